@@ -1,0 +1,214 @@
+package com.ixrovia.common.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.ixrovia.common.MotorsQuery
+
+/**
+ * Each nested object reads a JSON object whose keys are its RESPONSE_NAMES, and writes those same
+ * keys back in the same order.
+ */
+object MotorsQuery_ResponseAdapter {
+  object Data : Adapter<MotorsQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MotorsQuery.Data {
+      var _motors: MotorsQuery.Motors? = null
+      while(true) {
+        // selectName gives the position of the current key in RESPONSE_NAMES, so the branch
+        // numbers must follow list order. Any other result ends the loop.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // A missing "motors" key and an explicit null both leave motors null.
+          0 -> _motors = Adapters._nullable(Adapters._obj(Motors)).fromJson(reader, customScalarAdapters) as MotorsQuery.Motors?
+          else -> break
+        }
+      }
+      return MotorsQuery.Data(
+        motors = _motors
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MotorsQuery.Data) {
+      // Every field is written even when its value is null, so the output always carries the full
+      // key set.
+      writer.name("motors")
+      Adapters._nullable(Adapters._obj(Motors)).toJson(writer, customScalarAdapters, value.motors)
+    }
+
+    /**
+     * Order matters: index 0 here matches branch 0 in fromJson.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("motors")
+  }
+
+  object Image : Adapter<MotorsQuery.Image> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MotorsQuery.Image {
+      var _image: String? = null
+      var _id: String? = null
+      while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return MotorsQuery.Image(
+        image = _image,
+        id = _id
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MotorsQuery.Image) {
+      writer.name("image")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+      writer.name("id")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("image", "id")
+  }
+
+  object Motors : Adapter<MotorsQuery.Motors> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MotorsQuery.Motors {
+      // Page counters and the total are read as strings, not numbers. Parse them wherever
+      // arithmetic is needed.
+      var _current_page: String? = null
+      var _data: List<MotorsQuery.Data1>? = null
+      var _per_page: String? = null
+      var _total: String? = null
+      while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _current_page = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // The reader accepts both a null list and null elements inside it.
+          1 -> _data = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Data1)))).fromJson(reader, customScalarAdapters) as List<MotorsQuery.Data1>?
+          2 -> _per_page = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _total = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return MotorsQuery.Motors(
+        current_page = _current_page,
+        data = _data,
+        per_page = _per_page,
+        total = _total
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MotorsQuery.Motors) {
+      writer.name("current_page")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.current_page)
+      writer.name("data")
+      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Data1)))).toJson(writer, customScalarAdapters, value.data)
+      writer.name("per_page")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.per_page)
+      writer.name("total")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.total)
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf("current_page", "data", "per_page", "total")
+  }
+
+  object Data1 : Adapter<MotorsQuery.Data1> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MotorsQuery.Data1 {
+      // id is the only field read with a non-nullable adapter. It stays null until its key is
+      // seen.
+      var _id: Int? = null
+      var _emirates: String? = null
+      var _make: String? = null
+      var _model: String? = null
+      var _specs: String? = null
+      var _year: String? = null
+      var _kilometers: String? = null
+      var _price: Double? = null
+      var _is_favorite: Boolean? = null
+      var _steering_side: String? = null
+      var _title: String? = null
+      var _images: List<MotorsQuery.Image>? = null
+      var _category_id: Int? = null
+      var _type: String? = null
+      while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // IntAdapter does not accept a JSON null here, unlike the nullable adapters on every
+          // other key.
+          0 -> _id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _emirates = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _make = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _model = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _specs = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _year = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _kilometers = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _price = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _is_favorite = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _steering_side = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // Same nullable shape as the motors data list: a null list and null images inside it are
+          // both read.
+          11 -> _images = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Image)))).fromJson(reader, customScalarAdapters) as List<MotorsQuery.Image>?
+          12 -> _category_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // id!! throws NullPointerException when an item has no "id" key. That failure ends the parse
+      // of the whole response.
+      return MotorsQuery.Data1(
+        id = _id!!,
+        emirates = _emirates,
+        make = _make,
+        model = _model,
+        specs = _specs,
+        year = _year,
+        kilometers = _kilometers,
+        price = _price,
+        is_favorite = _is_favorite,
+        steering_side = _steering_side,
+        title = _title,
+        images = _images,
+        category_id = _category_id,
+        type = _type
+      )
+    }
+
+    /**
+     * Fields are written in RESPONSE_NAMES order, with explicit nulls. id goes through IntAdapter
+     * and is never written as null.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MotorsQuery.Data1) {
+      writer.name("id")
+      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("emirates")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.emirates)
+      writer.name("make")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.make)
+      writer.name("model")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.model)
+      writer.name("specs")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.specs)
+      writer.name("year")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.year)
+      writer.name("kilometers")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.kilometers)
+      writer.name("price")
+      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+      writer.name("is_favorite")
+      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_favorite)
+      writer.name("steering_side")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.steering_side)
+      writer.name("title")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("images")
+      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Image)))).toJson(writer, customScalarAdapters, value.images)
+      writer.name("category_id")
+      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
+      writer.name("type")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+    }
+
+    /**
+     * Keep this list aligned with the when branches 0–13 above. Inserting a name shifts every
+     * later index.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("id", "emirates", "make", "model", "specs", "year", "kilometers", "price", "is_favorite", "steering_side", "title", "images", "category_id", "type")
+  }
+}

@@ -1,0 +1,10 @@
+package com.ixrovia.core.responses.amenities
+
+import com.ixrovia.common.models.Amenity
+
+/**
+ * Products default to an empty list but may still be null.
+ */
+data class AmenitiesEntity(
+    var products: List<Amenity>? = arrayListOf()
+)

@@ -1,0 +1,21 @@
+package com.ixrovia.feature_ad_posting.presentation.ui.components
+
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+
+@Composable
+fun onSwitch(onSelectedValue: (Boolean) -> Unit) {
+    // Starts on. onSelectedValue is not called for this initial true, only when the user toggles.
+    var isBargainable by remember {
+        mutableStateOf(true)
+    }
+    Switch(
+        checked = isBargainable,
+        onCheckedChange = { isBargainable = it; onSelectedValue.invoke(it) }
+    )
+
+}

@@ -1,0 +1,41 @@
+package com.ixrovia.feature_ad_posting.presentation.ui.components.forms
+
+import android.net.Uri
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.ixrovia.common.models.ImagesData
+import com.ixrovia.feature_ad_posting.presentation.ui.components.ItemImagePicker
+import com.ixrovia.feature_ad_posting.presentation.ui.screens.apartment_details.AdPostStep1ViewModel
+
+/**
+ * Draws one row of the image picker list, with a delete action bound to that row.
+ */
+internal class ImageItemContent(
+    private val imagesList: MutableList<ImagesData>,
+    private val adPostStep1ViewModel: AdPostStep1ViewModel,
+) : @Composable LazyItemScope.(Int) -> Unit {
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        index: Int,
+    ) {
+        // A null uri falls back to Uri.EMPTY rather than failing, and animateItemPlacement needs
+        // the LazyItemScope, hence with(scope).
+        ItemImagePicker(
+            imageUri = imagesList[index].uri ?: Uri.EMPTY,
+            index = index,
+            modifier = with(scope) { Modifier.animateItemPlacement() },
+            onDelete = ImageRemover(
+                imagesList = imagesList,
+                index = index,
+                adPostStep1ViewModel = adPostStep1ViewModel,
+            ),
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixrovia.feature_auth;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.ixrovia.feature_chat;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,15 @@
+package com.ixrovia.feature_chat.presentation.ui.messages
+
+import androidx.navigation.NavHostController
+
+/**
+ * As a data class, two instances holding the same controller compare equal, so a fresh instance
+ * per recomposition looks unchanged.
+ */
+private data class PopBackStackAction(
+    private val navHostController: NavHostController,
+): () -> Unit {
+    override fun invoke() {
+        navHostController.popBackStack()
+    }
+}

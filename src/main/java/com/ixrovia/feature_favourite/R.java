@@ -1,0 +1,6 @@
+package com.ixrovia.feature_favourite;
+
+public final class R {
+  private R() {
+  }
+}

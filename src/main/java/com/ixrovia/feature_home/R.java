@@ -1,0 +1,5 @@
+package com.ixrovia.feature_home;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,8 @@
+package com.ixrovia.feature_home.presentation.ui.screens.home
+
+private object AdsRowListNoKey : (Any?) -> Any? {
+    /**
+     * This always returns null, so no item gets an explicit key.
+     */
+    override fun invoke(item: Any?) = null
+}

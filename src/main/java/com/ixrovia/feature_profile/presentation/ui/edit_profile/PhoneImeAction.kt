@@ -1,0 +1,16 @@
+package com.ixrovia.feature_profile.presentation.ui.edit_profile
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+
+internal class PhoneImeAction(
+    private val focusManager: FocusManager
+) : Function1<KeyboardActionScope, Unit> {
+    /**
+     * Moves focus from the phone field down to the next field.
+     */
+    override fun invoke(p1: KeyboardActionScope) {
+        focusManager.moveFocus(FocusDirection.Down)
+    }
+}

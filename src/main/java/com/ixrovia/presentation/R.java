@@ -1,0 +1,6 @@
+package com.ixrovia.presentation;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,27 @@
+package com.ixrovia.selected_category_detail.presentation.ui.selected_category
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.ixrovia.common.models.Amenity
+import com.ixrovia.feature_ad_posting.presentation.ui.components.AmenityScreen
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The screen gets the list the Ref holds at this composition, while the select action gets the Ref
+ * itself rather than that list.
+ */
+@Composable
+fun ColumnScope.AmenitiesBottomSheetContent(
+    amenitiesList: Ref.ObjectRef<SnapshotStateList<Amenity>>,
+    scope: CoroutineScope,
+    showAmenitiesBottomSheet: MutableState<Boolean>
+) {
+    AmenityScreen(
+        amenities = amenitiesList.element,
+        onDismissSheet = AmenityDismissAction(scope, showAmenitiesBottomSheet),
+        onAmenitySelected = AmenitySelectAction(scope, amenitiesList)
+    )
+}

@@ -1,0 +1,11 @@
+package com.ixrovia.selected_category_detail.presentation.ui.selected_category
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each call returns a new state starting at false, so the sheet is hidden initially.
+ */
+internal object ShowAmenitiesBottomSheetInitializer : () -> MutableState<Boolean> {
+    override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
+}
