@@ -225,6 +225,10 @@ public final class R {
         public static int write_a_review = 2131953319;
         public static int year = 2131953320;
         public static int yes = 2131953323;
+        public static int aed_cap_text = 2131953324;
+        public static int choose_from_gallery = 2131953325;
+        public static int select_a_photo = 2131953326;
+        public static int take_photo = 2131953327;
 
         private string() {
         }
@@ -336,6 +340,8 @@ public final class R {
         public static int img = 2131231526;
         public static int img_1 = 2131231527;
         public static int red_marker = 2131232036;
+        public static int attachment = 2131232037;
+        public static int ic_edit_svgrepo_com = 2131232038;
 
         private drawable() {
         }
