@@ -59,7 +59,7 @@ class GetChatsQuery : Query<GetChatsQuery.Data>
      * Null getChats is distinct from an empty list.
      */
     data class Data(
-        val getChats: List<GetChat>?
+        val getChats: List<GetChat?>?
     ): Query.Data
 
     data class GetChat(

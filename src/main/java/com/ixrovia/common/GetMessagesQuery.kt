@@ -42,7 +42,7 @@ data class GetMessagesQuery(
     .build()
 
   data class Data(
-    val getMessages: List<GetMessage>?,
+    val getMessages: List<GetMessage?>?,
   ) : Query.Data
 
   /**

@@ -15,19 +15,19 @@ import com.ixrovia.common.selections.RegisterMutationSelections
  * An Absent field is left out of the variables sent. A present null is sent as an explicit null.
  */
 data class RegisterMutation(
-    val password: Optional<String> = Optional.Absent,
-    val email: Optional<String> = Optional.Absent,
-    val phone: Optional<String> = Optional.Absent,
-    val type: Optional<String> = Optional.Absent,
-    val registerId: Optional<String> = Optional.Absent,
-    val lastName: Optional<String> = Optional.Absent,
-    val firstName: Optional<String> = Optional.Absent,
-    val fcmToken: Optional<String> = Optional.Absent,
-    val deviceId: Optional<String> = Optional.Absent,
-    val deviceType: Optional<String> = Optional.Absent,
-    val deviceMake: Optional<String> = Optional.Absent,
-    val deviceModel: Optional<String> = Optional.Absent,
-    val deviceVersion: Optional<String> = Optional.Absent
+    val password: Optional<String?> = Optional.Absent,
+    val email: Optional<String?> = Optional.Absent,
+    val phone: Optional<String?> = Optional.Absent,
+    val type: Optional<String?> = Optional.Absent,
+    val registerId: Optional<String?> = Optional.Absent,
+    val lastName: Optional<String?> = Optional.Absent,
+    val firstName: Optional<String?> = Optional.Absent,
+    val fcmToken: Optional<String?> = Optional.Absent,
+    val deviceId: Optional<String?> = Optional.Absent,
+    val deviceType: Optional<String?> = Optional.Absent,
+    val deviceMake: Optional<String?> = Optional.Absent,
+    val deviceModel: Optional<String?> = Optional.Absent,
+    val deviceVersion: Optional<String?> = Optional.Absent
 ) : Mutation<RegisterMutation.Data> {
 
   override fun id(): String = OPERATION_ID

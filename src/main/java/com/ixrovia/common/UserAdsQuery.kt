@@ -50,7 +50,7 @@ data class UserAdsQuery(
     val current_page: String?,
     val per_page: String?,
     val total: String?,
-    val data: List<Data1>,
+    val data: List<Data1?>,
   )
 
   /**

@@ -1,8 +1,15 @@
 package com.ixrovia.common.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ixrovia.common.MotorsQuery
@@ -20,7 +27,7 @@ object MotorsQuery_ResponseAdapter {
         // numbers must follow list order. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing "motors" key and an explicit null both leave motors null.
-          0 -> _motors = Adapters._nullable(Adapters._obj(Motors)).fromJson(reader, customScalarAdapters) as MotorsQuery.Motors?
+          0 -> _motors = Motors.obj().nullable().fromJson(reader, customScalarAdapters) as MotorsQuery.Motors?
           else -> break
         }
       }
@@ -33,7 +40,7 @@ object MotorsQuery_ResponseAdapter {
       // Every field is written even when its value is null, so the output always carries the full
       // key set.
       writer.name("motors")
-      Adapters._nullable(Adapters._obj(Motors)).toJson(writer, customScalarAdapters, value.motors)
+      Motors.obj().nullable().toJson(writer, customScalarAdapters, value.motors)
     }
 
     /**
@@ -48,8 +55,8 @@ object MotorsQuery_ResponseAdapter {
       var _id: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,9 +68,9 @@ object MotorsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MotorsQuery.Image) {
       writer.name("image")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("image", "id")
@@ -79,11 +86,11 @@ object MotorsQuery_ResponseAdapter {
       var _total: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _current_page = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _current_page = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The reader accepts both a null list and null elements inside it.
-          1 -> _data = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Data1)))).fromJson(reader, customScalarAdapters) as List<MotorsQuery.Data1>?
-          2 -> _per_page = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _total = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _data = Data1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<MotorsQuery.Data1>?
+          2 -> _per_page = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _total = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -97,13 +104,13 @@ object MotorsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MotorsQuery.Motors) {
       writer.name("current_page")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.current_page)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.current_page)
       writer.name("data")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Data1)))).toJson(writer, customScalarAdapters, value.data)
+      Data1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.data)
       writer.name("per_page")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.per_page)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.per_page)
       writer.name("total")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.total)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.total)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("current_page", "data", "per_page", "total")
@@ -131,22 +138,22 @@ object MotorsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // IntAdapter does not accept a JSON null here, unlike the nullable adapters on every
           // other key.
-          0 -> _id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _emirates = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _make = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _model = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _specs = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _year = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _kilometers = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _price = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _is_favorite = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _steering_side = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _emirates = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _make = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _model = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _specs = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _year = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _kilometers = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _is_favorite = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _steering_side = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Same nullable shape as the motors data list: a null list and null images inside it are
           // both read.
-          11 -> _images = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Image)))).fromJson(reader, customScalarAdapters) as List<MotorsQuery.Image>?
-          12 -> _category_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          13 -> _type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _images = Image.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<MotorsQuery.Image>?
+          12 -> _category_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -176,33 +183,33 @@ object MotorsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MotorsQuery.Data1) {
       writer.name("id")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("emirates")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.emirates)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.emirates)
       writer.name("make")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.make)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.make)
       writer.name("model")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.model)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.model)
       writer.name("specs")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.specs)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.specs)
       writer.name("year")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.year)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.year)
       writer.name("kilometers")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.kilometers)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.kilometers)
       writer.name("price")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("is_favorite")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_favorite)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_favorite)
       writer.name("steering_side")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.steering_side)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.steering_side)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("images")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Image)))).toJson(writer, customScalarAdapters, value.images)
+      Image.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.images)
       writer.name("category_id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.category_id)
       writer.name("type")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 
     /**

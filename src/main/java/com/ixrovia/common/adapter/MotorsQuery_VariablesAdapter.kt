@@ -1,7 +1,9 @@
 package com.ixrovia.common.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,21 +23,21 @@ object MotorsQuery_VariablesAdapter : Adapter<MotorsQuery> {
     // keeps the two cases distinct in the request.
     if(value.page is Optional.Present) {
       writer.name("page")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.page as Optional.Present<Int?>)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.page as Optional.Present<Int?>)
     }
     if(value.userId is Optional.Present) {
       writer.name("userId")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.userId as Optional.Present<Int?>)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.userId as Optional.Present<Int?>)
     }
     if(value.filters is Optional.Present) {
       writer.name("filters")
       // filters takes any value NullableAnyAdapter can write, such as maps, lists, strings or
       // numbers.
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.filters as Optional.Present<Any?>)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.filters as Optional.Present<Any?>)
     }
     if(value.categoryId is Optional.Present) {
       writer.name("categoryId")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.categoryId as Optional.Present<Int?>)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.categoryId as Optional.Present<Int?>)
     }
   }
 }

@@ -1,0 +1,5 @@
+package com.ixrovia.common.models.countries
+
+data class CountriesEntity(
+    val countryList: List<Country>
+)

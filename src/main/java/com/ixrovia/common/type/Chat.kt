@@ -1,0 +1,9 @@
+package com.ixrovia.common.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class Chat {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name = "Chat").build()
+  }
+}

@@ -1,0 +1,9 @@
+package com.ixrovia.common.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class PropertyUser {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name = "PropertyUser").build()
+  }
+}
