@@ -222,8 +222,8 @@ class ApiRemoteDataSource @Inject constructor(
     }
 
     suspend fun verifyUser(
-        type: String?,
-        value: String?,
+        type: String,
+        value: String,
         header: String,
     ): Resource<UserVerficationMutation.Data> {
         val response =
@@ -242,7 +242,7 @@ class ApiRemoteDataSource @Inject constructor(
     }
 
     suspend fun updatePassword(
-        password: String?,
+        password: String,
         token: String?,
     ): Resource<UpdatePasswordMutation.Data> {
         val jsonObject = JSONObject()
@@ -701,7 +701,7 @@ class ApiRemoteDataSource @Inject constructor(
         return getResult { response }
     }
 
-    suspend fun deleteProperties(idslist: List<DeleteItem?>?): Resource<Delete_itemMutation.Data> {
+    suspend fun deleteProperties(idslist: List<DeleteItem>?): Resource<Delete_itemMutation.Data> {
         val jsonObject = JSONObject()
         val array = JSONArray()
         idslist?.forEach {

@@ -26,7 +26,7 @@ class GetChatsRepositoryImp @Inject constructor(
     /**
      * get chats function
      */
-    override suspend fun getChats(): Flow<Resource<ChatsEntity>?> = flow {
+    override suspend fun getChats(): Flow<Resource<ChatsEntity>> = flow {
         // Offline, one ERROR resource with the no-internet message is emitted and the API is never
         // called.
         if (!Utils.isNetworkAvailable(context)) {

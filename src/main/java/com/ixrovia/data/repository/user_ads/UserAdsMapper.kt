@@ -17,10 +17,10 @@ open class UserAdsMapper
                 data =
                     type?.userAds?.data?.map { dataEntity ->
                         UserAdsData(
-                            ad_id = dataEntity?.id ?: 0,
-                            description = dataEntity?.image.toString(),
-                            name = dataEntity?.title.toString(),
-                            status = dataEntity?.type.toString(),
+                            id = dataEntity?.id ?: 0,
+                            image = dataEntity?.image.toString(),
+                            title = dataEntity?.title.toString(),
+                            type = dataEntity?.type.toString(),
                             total = type?.userAds?.total?.toInt() ?: 0,
                             user_id = dataEntity?.user_id ?: 0,
                         )

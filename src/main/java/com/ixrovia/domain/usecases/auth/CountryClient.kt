@@ -6,5 +6,5 @@ interface CountryClient {
     /**
      * Returns CountriesQuery.Data, which is a different type from the Data class in this package.
      */
-    suspend fun getCountries(): CountriesQuery.Data
+    suspend fun getCountries(): CountriesQuery.Data?
 }

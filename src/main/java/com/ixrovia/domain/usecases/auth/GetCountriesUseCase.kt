@@ -4,7 +4,7 @@ import com.ixrovia.common.CountriesQuery
 
 class GetCountriesUseCase(private val countryClient: CountryClient) {
 
-    suspend fun execute(): CountriesQuery.Data
+    suspend fun execute(): CountriesQuery.Data?
     {
         return countryClient.getCountries()
     }

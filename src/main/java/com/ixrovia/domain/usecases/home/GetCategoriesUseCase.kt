@@ -18,7 +18,7 @@ class GetCategoriesUseCase @Inject constructor(
         showScreen: Int?,
         afl: Int?,
         categoryId: Int?,
-        header: String?,
+        header: String,
         includeChild: Boolean
     ): Flow<Resource<CategoriesEntity>> {
         // showScreen, afl and categoryId are all Int? and passed by position, so a swapped order

@@ -20,7 +20,7 @@ class ForgetPasswordRepositoryImpl @Inject constructor(
     override suspend fun updatePassword(
         password: String,
         token: String,
-    ): Flow<Resource<UpdatePasswordEntity?>?> {
+    ): Flow<Resource<UpdatePasswordEntity>> {
 
         return flow {
             // Checking connectivity first means an offline device gets one error item and no

@@ -20,12 +20,12 @@ class LoginRepositoryImp @Inject constructor(
 
 
     override suspend fun loginUser(
-        email: String,
-        phoneNum: String,
+        email: String?,
+        phoneNum: String?,
         password: String,
         type: String,
-        loginID: String,
-    ): Flow<Resource<LoginEntity?>?> {
+        loginID: String?,
+    ): Flow<Resource<LoginEntity>> {
         return flow {
 
             // Connectivity is checked before any request. Offline, the flow emits a single error

@@ -14,12 +14,12 @@ class UpdateUserMapper @Inject constructor() :
      */
     override fun mapToEntity(type: UpdateUserMutation.Data?): User {
         return User(
-            created_at = type?.updateUser?.createdAt,
+            createdAt = type?.updateUser?.createdAt,
             email = type?.updateUser?.email,
-            first_name = type?.updateUser?.first_name,
+            firstName = type?.updateUser?.first_name,
             id = type?.updateUser?.id,
             phone = type?.updateUser?.phone,
-            last_name = type?.updateUser?.last_name,
+            lastName = type?.updateUser?.last_name,
             image = type?.updateUser?.image
         )
     }

@@ -22,27 +22,28 @@ class FavoritesMapper @Inject constructor() :
                 // text fields.
                 Property(
                     id = it?.id ?: 0,
-                    title_en = it?.title.toString(),
+                    title = it?.title.toString(),
                     price = it?.price,
                     size = it?.size ?: "",
-                    address_en = it?.location ?: "",
-                    bedroom = it?.bedrooms ?: "",
-                    bathroom = it?.bathrooms ?: "",
+                    neighbourhood = it?.location ?: "",
+                    bedrooms = it?.bedrooms ?: "",
+                    bathrooms = it?.bathrooms ?: "",
                     images = it?.image?.let {
-                        // Only a thumbnail is known, so url stays empty. A missing image gives
+                        // Only the picture is known, so id stays empty. A missing image gives
                         // null images, not an empty list.
                         listOf(
                             Image(
-                                url = "",
-                                thumb = it
+                                id = "",
+                                image = it
                             )
                         )
                     },
-                    brand = it?.type ?: "",
-                    car_kilometers = it?.car_kilometers ?: "",
-                    car_specs = it?.car_specs ?: "",
-                    car_steering = it?.car_steering ?: "",
-                    car_year = it?.car_year ?: ""
+                    type = it?.type ?: "",
+                    favorite = true,
+                    carKiloMeter = it?.car_kilometers ?: "",
+                    carSpecs = it?.car_specs ?: "",
+                    carSteering = it?.car_steering ?: "",
+                    carYear = it?.car_year ?: ""
                 )
             },
             current_page = Favorite?.current_page?.toInt() ?: 1,

@@ -12,7 +12,7 @@ class AmenitiesMapper @Inject constructor() : Mapper<AmenitiesEntity, AmenitiesQ
         // A null response or amenities list gives null amenities, not an empty list; null items
         // become all-null Amenity entries.
         return AmenitiesEntity(
-            amenities = type?.amenities?.map {
+            products = type?.amenities?.map {
                 Amenity(
                     id = it?.id,
                     title = it?.title

@@ -12,7 +12,7 @@ class MotorsExtrasMapper @Inject constructor() : Mapper<AmenitiesEntity, Motor_e
         // Motor extras reuse the amenities entity; null response or list gives null amenities,
         // null items give all-null fields.
         return AmenitiesEntity(
-            amenities = type?.motor_extras?.map {
+            products = type?.motor_extras?.map {
                 Amenity(
                     id = it?.id,
                     title = it?.title

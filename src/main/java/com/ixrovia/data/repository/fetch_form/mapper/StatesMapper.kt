@@ -10,7 +10,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class StatesMapper @Inject constructor() : Mapper<StatesEntity, JSONArray> {
-    override fun mapToEntity(type: JSONArray): StatesEntity {
+    override fun mapToEntity(type: JSONArray?): StatesEntity {
+        val type = type ?: JSONArray() // no response: no entries
         return StatesEntity(
             states = type.let {
                 val temp = mutableListOf<State>()
@@ -28,7 +29,7 @@ class StatesMapper @Inject constructor() : Mapper<StatesEntity, JSONArray> {
                         val state = State(
                             id = id,
                             name = title,
-                            code = code
+                            countryCode = code
                         )
                         temp.add(state)
                     }

@@ -25,7 +25,7 @@ class GetChatsMapper @Inject constructor() : Mapper<ChatsEntity, GetChatsQuery.D
                     createdAt = it?.createdAt?.toLong(),
                     id = it?.id,
                     item_id = it?.item_id,
-                    item = Property(
+                    property = Property(
                         it?.item?.image,
                         it?.item?.title ?: ""
                     ),

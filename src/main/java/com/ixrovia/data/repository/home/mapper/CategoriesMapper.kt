@@ -22,7 +22,7 @@ class CategoriesMapper @Inject constructor() : Mapper<CategoriesEntity, Categori
                     id = it?.id,
                     showOnScreen = it?.show_on_screen,
                     hasChild = it?.has_child,
-                    has_form = it?.has_form,
+                    hasForm = it?.has_form,
                     service_type = it?.service_type,
                 )
             }

@@ -10,7 +10,8 @@ import org.json.JSONArray
 
 class CountriesMapper @Inject constructor() : Mapper<CountriesEntity, JSONArray> {
 
-    override fun mapToEntity(type: JSONArray): CountriesEntity {
+    override fun mapToEntity(type: JSONArray?): CountriesEntity {
+        val type = type ?: JSONArray() // no response: no entries
         val countryList = arrayListOf<Country>()
         for (i in 0 until type.length()) {
             val country = type.getJSONObject(i)

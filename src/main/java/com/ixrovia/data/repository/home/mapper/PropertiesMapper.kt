@@ -34,9 +34,9 @@ class PropertiesMapper @Inject constructor() : Mapper<PropertiesEntity, Properti
                     bedrooms = it?.bedrooms,
                     bathrooms = it?.bathrooms,
                     size = it?.size,
-                    is_favorite = it?.is_favorite(),
+                    favorite = it?.is_favorite,
                     type = it?.type,
-                    category_id = it?.category_id.toString(),
+                    categoryID = it?.category_id.toString(),
                     total = type?.properties?.total.takeIf { t -> t != null }?.toInt() ?: 0
 
                 )

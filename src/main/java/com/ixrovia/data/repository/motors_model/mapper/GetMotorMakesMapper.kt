@@ -11,7 +11,7 @@ class GetMotorMakesMapper @Inject constructor(): Mapper<MotorMakeEntity, Motor_m
         // Null data or list gives null motor_makes. Null ids or titles become the text "null"
         // through toString().
         return MotorMakeEntity(
-            motor_makes = type?.motor_makes?.map {
+            getChats = type?.motor_makes?.map {
                 MotorMake(
                     id = it?.id.toString(),
                     title = it?.title.toString()

@@ -11,7 +11,7 @@ class GetMotorModelsMapper @Inject constructor(): Mapper<MotorModelEntity, Motor
         // Null data or list gives null motor_models. Missing ids and titles become the text
         // "null".
         return MotorModelEntity(
-            motor_models = type?.motor_models?.map {
+            getChats = type?.motor_models?.map {
                 MotorModel(
                     id = it?.id.toString(),
                     motor_make_id = it?.motor_make_id ?: 0,

@@ -22,9 +22,9 @@ class MotorDetailMapper @Inject constructor() : Mapper<MotorDetailEntity, MotorQ
         return MotorDetailEntity(
             data = Data(
                 motor = Motor(
-                    category_id = type?.motor?.category_id,
+                    categoryID = type?.motor?.category_id,
                     title = type?.motor?.title,
-                    list = type?.motor?.images?.map {
+                    images = type?.motor?.images?.map {
                         // A null entry in images becomes an Image with null id and image, so
                         // length and order match the response. A missing images list stays null,
                         // not empty.
@@ -39,23 +39,23 @@ class MotorDetailMapper @Inject constructor() : Mapper<MotorDetailEntity, MotorQ
                     steering_side = type?.motor?.steering_side ?: "",
                     price = type?.motor?.price,
                     id = type?.motor?.id,
-                    bodyType = type?.motor?.body_type,
-                    seats = type?.motor?.seating_capacity,
-                    transmissionType = type?.motor?.transmission_type,
-                    fuelType = type?.motor?.fuel_type,
+                    body_type = type?.motor?.body_type,
+                    seating_capacity = type?.motor?.seating_capacity,
+                    transimission_type = type?.motor?.transmission_type,
+                    fuel_type = type?.motor?.fuel_type,
                     type = type?.motor?.type,
                     emirates = type?.motor?.emirates,
                     desc = type?.motor?.desc,
                     seller = type?.motor?.seller,
                     engine_capacity = type?.motor?.engine_capacity,
-                    isFavorite = type?.motor?.is_favorite,
-                    UserID = UserID(
-                        total_listings = type?.motor?.user_id?.total_listings,
-                        member_since = type?.motor?.user_id?.member_since,
+                    favorite = type?.motor?.is_favorite,
+                    userID = UserID(
+                        totalListings = type?.motor?.user_id?.total_listings,
+                        memberSince = type?.motor?.user_id?.member_since,
                         id = type?.motor?.user_id?.id,
                         image = type?.motor?.user_id?.image,
-                        first_name = type?.motor?.user_id?.first_name,
-                        last_name = type?.motor?.user_id?.last_name,
+                        firstName = type?.motor?.user_id?.first_name,
+                        lastName = type?.motor?.user_id?.last_name,
                         email = type?.motor?.user_id?.email,
                         phone = type?.motor?.user_id?.phone,
                     )

@@ -33,11 +33,11 @@ class PropertyDetailMapper @Inject constructor() :
                     },
                     bathrooms = type?.property?.bathrooms,
                     bedrooms = type?.property?.bedrooms,
-                    category_id = type?.property?.category_id,
-                    contact_number = type?.property?.contact_number,
+                    categoryID = type?.property?.category_id,
+                    contactNumber = type?.property?.contact_number,
                     description = type?.property?.description,
                     id = type?.property?.id,
-                    list = type?.property?.images?.map {
+                    images = type?.property?.images?.map {
                         Image(
                             id = it?.id,
                             image = it?.image
@@ -56,14 +56,14 @@ class PropertyDetailMapper @Inject constructor() :
                     },
                     title = type?.property?.title,
                     type = type?.property?.type,
-                    isFavorite = type?.property?.is_favorite,
-                    UserID = UserID(
-                        total_listings = type?.property?.user_id?.total_listings,
-                        member_since = type?.property?.user_id?.member_since,
+                    favorite = type?.property?.is_favorite,
+                    userID = UserID(
+                        totalListings = type?.property?.user_id?.total_listings,
+                        memberSince = type?.property?.user_id?.member_since,
                         id = type?.property?.user_id?.id,
                         image = type?.property?.user_id?.image,
-                        first_name = type?.property?.user_id?.first_name,
-                        last_name = type?.property?.user_id?.last_name,
+                        firstName = type?.property?.user_id?.first_name,
+                        lastName = type?.property?.user_id?.last_name,
                         email = type?.property?.user_id?.email,
                         phone = type?.property?.user_id?.phone,
                     )

@@ -19,7 +19,7 @@ open class SearchMapper
                             ads = searchData?.ads ?: 0,
                             category = searchData?.category.toString(),
                             category_id = searchData?.category_id ?: 0,
-                            title = searchData?.title,
+                            property_title = searchData?.title,
                             type = searchData?.type,
                         )
                     },

@@ -14,15 +14,15 @@ class RegisterMapper @Inject constructor() : Mapper<RegisterEntity, RegisterMuta
         // string; user fields stay null, and a null type still yields an entity.
         return RegisterEntity(
             message = type?.register?.message.toString(),
-            access_token = type?.register?.token.toString(),
-            refresh_token = type?.register?.refresh_token.toString(),
-            relationalUserProperty = User(
+            token = type?.register?.token.toString(),
+            refreshToken = type?.register?.refresh_token.toString(),
+            user = User(
                 createdAt = user?.createdAt,
                 email = user?.email,
-                first_name = user?.first_name,
+                firstName = user?.first_name,
                 id = user?.id,
                 phone = user?.phone,
-                last_name = user?.last_name,
+                lastName = user?.last_name,
                 image = user?.image,
             )
         )
