@@ -11,8 +11,15 @@ internal object Json {
     /** Parses JSON text into maps, lists, strings, doubles, booleans and nulls. */
     fun parse(text: String): Any? = adapter.fromJson(text)
 
-    /** Writes maps, lists and plain values; null map values are kept (GraphQL answers need them). */
-    fun write(value: Any?): String = adapter.serializeNulls().toJson(value)
+    /** Writes maps, lists and plain values; null map values are kept (GraphQL answers need them), 10.0 is written 10. */
+    fun write(value: Any?): String = adapter.serializeNulls().toJson(whole(value))
+
+    private fun whole(v: Any?): Any? = when (v) {
+        is Double -> if (v % 1.0 == 0.0 && Math.abs(v) < 1e15) v.toLong() else v
+        is Map<*, *> -> v.mapValues { whole(it.value) }
+        is List<*> -> v.map(::whole)
+        else -> v
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun obj(text: String?): Map<String, Any?> =

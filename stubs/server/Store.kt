@@ -95,7 +95,7 @@ class Store(seed: Map<String, Any?>) {
                     "field_order" to fields.take(i + 1).count { (it["steps"].int() ?: 1) == step },
                     "field_size" to (f["field_size"].int() ?: 255),
                     "field_request_type" to when (f["field_type"]) {
-                        "NUMBER" -> "number"; "IMAGE" -> "file"; "SWITCH" -> "boolean"
+                        "NUMBER" -> "number"; "IMAGE" -> "file"; "SWITCH" -> "boolean"; "BUTTON" -> "none"
                         else -> if ((f["field_extras"] as Map<*, *>)["multiple"] == true) "array" else "string"
                     },
                     "field_extras" to Json.write(f["field_extras"]),

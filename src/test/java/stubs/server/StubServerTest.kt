@@ -8,6 +8,7 @@ import com.pusher.client.util.HttpChannelAuthorizer
 import com.squareup.moshi.Moshi
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -84,7 +85,9 @@ class StubServerTest {
                 "message" to "Can I visit on Monday?", "item_type" to "property",
             )
             assertEquals(mapOf("chat_id" to "1"), json(post("/restapis/pusher/send-message", moshi.toJson(body))))
-            val event = json(events.poll(10, TimeUnit.SECONDS) ?: "null") as Map<*, *>
+            val data = events.poll(10, TimeUnit.SECONDS)
+            assertNotNull("no chat event reached the subscribed client", data)
+            val event = json(data) as Map<*, *>
             assertEquals("Can I visit on Monday?", event["message"])
             assertEquals("1", event["chat_id"])
             assertTrue((event["createdAt"] as String).toLong() > 1_700_000_000)
