@@ -126,7 +126,10 @@ class StubServer(
         else -> json(mapOf("message" to "Not found"), 404)
     }
 
-    /** Stores the message and publishes it as event "chat" on the receiver's and the sender's channel. */
+    /**
+     * Stores the message and publishes it as event "chat" on the receiver's channel (each side subscribes
+     * with its own id first); the sender shows its own message at once and gets no copy back.
+     */
     private fun sendMessage(p: Map<String, Any?>): Reply {
         val m = store.send(
             p["sender_id"].int(), p["receiver_id"].int(), p["type"].text(), p["item_id"].int(), p["category_id"].int(),
@@ -139,8 +142,7 @@ class StubServer(
             "createdAt" to m.createdAt, "id" to m.id, "item_type" to chat.itemType,
         ).mapValues { "${it.value}" }
         val prefix = "private-chat_channel-${chat.categoryId}${chat.itemId}"
-        setOf("$prefix${m.receiverId}${m.senderId}", "$prefix${m.senderId}${m.receiverId}")
-            .forEach { pusher.publish(it, "chat", Json.write(event)) }
+        pusher.publish("$prefix${m.receiverId}${m.senderId}", "chat", Json.write(event))
         return json(mapOf("chat_id" to "${chat.id}"))
     }
 
