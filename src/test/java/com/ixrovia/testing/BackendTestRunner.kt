@@ -1,0 +1,21 @@
+package com.ixrovia.testing
+
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+
+/**
+ * RobolectricTestRunner whose sandbox does not load [Backend], the stand-in server and the
+ * server's libraries itself: they come from the test JVM's class loader, so one server serves
+ * every sandbox and runs uninstrumented. Use it for every test that talks to the server.
+ */
+class BackendTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquireClass(Backend::class.java.name)
+            .doNotAcquirePackage("stubs.server.")
+            .doNotAcquirePackage("graphql.")
+            .doNotAcquirePackage("org.dataloader.")
+            .doNotAcquirePackage("org.java_websocket.")
+            .build()
+}
