@@ -20,10 +20,6 @@ class FirebaseAuth private constructor() {
     private val issued = ConcurrentHashMap<String, Issued>()
     private val random = SecureRandom()
 
-    /** The user of the last successful sign-in. */
-    var currentUser: FirebaseUser? = null
-        private set
-
     fun signInWithCredential(credential: PhoneAuthCredential): Task<AuthResult> {
         val entry = issued[credential.verificationId]
         if (entry == null || entry.code != credential.smsCode) {
@@ -34,9 +30,7 @@ class FirebaseAuth private constructor() {
                 )
             )
         }
-        val user = FirebaseUser("phone-" + entry.phoneNumber.filter { it.isDigit() }, entry.phoneNumber)
-        currentUser = user
-        return Tasks.forResult(AuthResult(user))
+        return Tasks.forResult(AuthResult(FirebaseUser("phone-" + entry.phoneNumber.filter { it.isDigit() })))
     }
 
     /** Stand-in only: the code issued for [verificationId], as the SMS would have carried it. */
@@ -58,16 +52,13 @@ class FirebaseAuth private constructor() {
     }
 }
 
-class FirebaseUser(val uid: String, val phoneNumber: String?)
+class FirebaseUser(val uid: String)
 
 class AuthResult(val user: FirebaseUser?)
 
 class PhoneAuthCredential internal constructor(val verificationId: String, val smsCode: String)
 
-open class FirebaseAuthException(val errorCode: String, message: String) : FirebaseException(message)
-
-class FirebaseAuthInvalidCredentialsException(errorCode: String, message: String) :
-    FirebaseAuthException(errorCode, message)
+class FirebaseAuthInvalidCredentialsException(val errorCode: String, message: String) : FirebaseException(message)
 
 class PhoneAuthOptions private constructor(
     internal val auth: FirebaseAuth,
