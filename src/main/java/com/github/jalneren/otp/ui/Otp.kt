@@ -52,7 +52,7 @@ fun Otp(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Center
         ) {
-            each(count) { index ->
+            count.each { index ->
                 val onOtpValueChanged: (String) -> Unit = remember(otpState, index, count, onFinish, onOtpChange) {
                     { newValue: String ->
                         if (otpState[index].value != newValue) {

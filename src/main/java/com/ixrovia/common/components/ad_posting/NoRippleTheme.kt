@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.ixrovia.common.components.ad_posting
 
 import androidx.compose.material.ripple.RippleAlpha

@@ -76,13 +76,13 @@ fun EmailTextField(
                 overflow = TextOverflow.Ellipsis
             )
         },
-        leadingIcon = if (drawable != null)
-            @Composable {
+        leadingIcon = if (drawable != null) {
+            {
                 // The icon is decorative, so a null contentDescription keeps screen readers from
                 // announcing it.
                 Icon(painter = painterResource(drawable), null)
             }
-        else null,
+        } else null,
         keyboardOptions = KeyboardOptions(
             capitalization = capitalization,
             keyboardType = keyboardType,

@@ -1,0 +1,46 @@
+package com.ixrovia.common.util
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+
+/**
+ * Helpers of the data layer and the ad-posting form: the network check made before each request,
+ * the width of a form box and taps on read-only fields.
+ */
+object Utils {
+
+    /** True when the active network can reach the internet. */
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /**
+     * The share of the row a form box takes, from the form's field size: the number of boxes that
+     * share a row (1 the full width, 2 half of it). A size under 1 gives the full width.
+     */
+    fun getBoxPercentage(fieldSize: Float): Float = if (fieldSize < 1f) 1f else 1f / fieldSize
+
+    /**
+     * An interaction source that runs onClick when a press on the field it is given to ends, so a
+     * read-only field opens its picker.
+     */
+    @Composable
+    fun getInteractionSource(onClick: () -> Unit): MutableInteractionSource {
+        val source = remember { MutableInteractionSource() }
+        val click by rememberUpdatedState(onClick)
+        LaunchedEffect(source) {
+            source.interactions.collect { if (it is PressInteraction.Release) click() }
+        }
+        return source
+    }
+}
