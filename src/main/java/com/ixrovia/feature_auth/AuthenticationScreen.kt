@@ -133,7 +133,7 @@ fun AuthenticationScreen(
             }
 
             is com.ixrovia.feature_auth.presentation.ui.register.uistates.LoadingState -> {
-                ProgressBarLoading(loadingState = (registerUiState as com.ixrovia.feature_auth.presentation.ui.register.uistates.LoadingState).isLoading)
+                ProgressBarLoading(isLoading = (registerUiState as com.ixrovia.feature_auth.presentation.ui.register.uistates.LoadingState).isLoading)
                 authViewModel.resetState()
             }
 
@@ -167,7 +167,7 @@ fun AuthenticationScreen(
             }
 
             is com.ixrovia.feature_auth.presentation.ui.login.uistates.LoadingState -> {
-                ProgressBarLoading(loadingState = (loginUiState as com.ixrovia.feature_auth.presentation.ui.login.uistates.LoadingState).isLoading)
+                ProgressBarLoading(isLoading = (loginUiState as com.ixrovia.feature_auth.presentation.ui.login.uistates.LoadingState).isLoading)
                 authViewModel.resetState()
             }
 

@@ -29,7 +29,7 @@ import androidx.navigation.NavHostController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
+import com.ixrovia.common.util.items
 
 import com.ixrovia.common.R
 import com.ixrovia.common.components.no_data.NoDataScreen
@@ -144,7 +144,7 @@ fun showContent(
     updateCounter: () -> Unit,
 ) {
     if (properties.loadState.refresh is LoadState.Loading) {
-        ProgressBarLoading(visibility = true)
+        ProgressBarLoading(isLoading = true)
     } else {
         LazyColumn(
             modifier = Modifier.padding(paddingValues)

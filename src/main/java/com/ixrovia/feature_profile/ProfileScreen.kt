@@ -284,7 +284,7 @@ fun ProfileContent(
             is LoadingState -> {
                 // The spinner's visibility follows isLoading, so a LoadingState with isLoading
                 // false draws nothing.
-                ProgressBarLoading(isVisible = deleteUserState.isLoading)
+                ProgressBarLoading(isLoading = deleteUserState.isLoading)
             }
 
             is Success -> {

@@ -28,7 +28,7 @@ import com.ixrovia.common.theme.typography
  */
 @Composable
 fun ButtonWithImageAndText(
-    @DrawableRes drawable: Int,
+    @DrawableRes image: Int,
     @StringRes text: Int,
     onClick: () -> Unit
 ) {
@@ -43,7 +43,7 @@ fun ButtonWithImageAndText(
         shape = RoundedCornerShape(20.dp),
         border = BorderStroke(2.dp, textFielOuterLine),
     ) {
-        Image(painter = painterResource(id = drawable), contentDescription = "email")
+        Image(painter = painterResource(id = image), contentDescription = "email")
         Spacer(modifier = Modifier.width(11.dp))
         // The explicit 14.sp overrides titleMedium's 22.sp. The style still sets the weight, font
         // and color.

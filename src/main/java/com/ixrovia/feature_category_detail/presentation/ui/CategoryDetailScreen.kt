@@ -299,7 +299,7 @@ fun CategoryDetailScreen(
                 // for as long as the state remains PropertyErrorState.
                 ErrorFancyDialog(
                     message = (propertyDetailUIState as PropertyErrorState).message,
-                    onAction = {
+                    onDismissDialog = {
                         model.onErrorState("")
                     }
                 )

@@ -32,7 +32,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import com.ixrovia.common.theme.primaryColor
+import com.ixrovia.common.theme.primaryNewColor
 import com.ixrovia.common.theme.utils.Destinations
 import com.ixrovia.common.theme.utils.Utils
 import com.ixrovia.core.responses.login.User
@@ -234,7 +234,7 @@ fun MainScreen(intent: Intent, controller: NavHostController = rememberNavContro
                     Icon(
                         painter = painterResource(id = R.drawable.live_chat),
                         contentDescription = "live chat", modifier = Modifier.size(16.dp),
-                        tint = primaryColor,
+                        tint = primaryNewColor,
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                     Text(text = "LIVE CHAT")

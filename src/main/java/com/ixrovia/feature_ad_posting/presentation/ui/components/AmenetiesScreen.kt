@@ -47,7 +47,7 @@ fun AmenityScreen(regionList : List<Amenity> = ArrayList(), onDoneClick : ()->Un
                 // An empty list leaves only the title and the two spacers. Each item hands taps to
                 // onListItemClick through RegionItem.
                 regionList.forEach{
-                    RegionItem(it, onClick = onListItemClick)
+                    RegionItem(it, onListItemClick = onListItemClick)
                 }
         }
 

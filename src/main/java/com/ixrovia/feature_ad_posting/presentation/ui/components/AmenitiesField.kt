@@ -35,18 +35,16 @@ fun onAmenitiesField(
     PriceTextField(
         hint = hint,
         value = value,
-        error = null,
         onValueChange = { },
-        onImeActionClick = {
+        onNext = {
             focusManager.moveFocus(FocusDirection.Down)
         },
         keyboardType = keyboardType,
-        leadingIcon = 0,
-        widthFraction = widthFraction,
+        fractionWidth = widthFraction,
         paddingValues = paddingValues,
         modifier = modifier.clickable(onClick = onClick),
-        isReadOnly = true,
-        enabled = false,
+        readOnly = true,
+        enable = false,
         interactionSource = Utils.getInteractionSource(onClick),
         trailingIcon = {
             Icon(

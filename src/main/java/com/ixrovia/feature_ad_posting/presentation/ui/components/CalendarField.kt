@@ -39,7 +39,7 @@ fun onCalendarField(
     PriceTextField(
         hint = hint,
         value = value,
-        width = weight,
+        fractionWidth = weight,
         paddingValues = paddingValues,
         onNext = {
             focusManager.moveFocus(
@@ -49,14 +49,13 @@ fun onCalendarField(
         readOnly = true,
         modifier = modifier.clickable { onClick() },
         interactionSource = Utils.getInteractionSource(onClick),
-        leadingIcon = {
+        trailingIcon = {
             Icon(
                 painter = painterResource(drawable),
                 contentDescription = null
             )
         },
         onValueChange = { },
-        onBackClick = null,
         keyboardType = keyboardType
     )
 }

@@ -31,7 +31,7 @@ fun onEmailField(
     // The "Size" field always takes the full width
     val fraction = if (hint == "Size") 1f else Utils.getBoxPercentage(formData.fieldSize?.toFloat() ?: 1f)
     // The keyboard action moves focus down to the next field; the caller's paddingValues are
-    // passed on as textDimension.
+    // passed on as paddingValues.
     EmailTextField(
         hint,
         value,
@@ -39,8 +39,8 @@ fun onEmailField(
         { focusManager.moveFocus(FocusDirection.Down) },
         onValueChange,
         keyboardType,
-        fraction = fraction,
-        textDimension = paddingValues,
+        fractionWidth = fraction,
+        paddingValues = paddingValues,
         modifier = modifier
     )
 }

@@ -48,13 +48,12 @@ fun onPriceField(
         value = value,
         hint = hint,
         paddingValues = paddingValues,
-        KeyboardType = keyboardType,
-        visualTransformation = null,
+        keyboardType = keyboardType,
         onValueChange = onValueChange,
-        columnScope = size,
+        fractionWidth = size,
         modifier = modifier,
-        keyboardActions = { focusManager.moveFocus(FocusDirection.Down) },
-        cd = {
+        onNext = { focusManager.moveFocus(FocusDirection.Down) },
+        trailingIcon = {
             Text(
                 text = currency,
                 modifier = Modifier.padding(end = 10.dp),

@@ -34,7 +34,7 @@ fun SelectionPopup(
     // Read-only field: taps are forwarded to onClick through the interaction source.
     PriceTextField(hint, text, null, moveForwardAction, {  }, keyboardType = keyboardType,
         modifier = modifier,
-        contentPaddingValues = paddingValues, boxSizeFraction = if(hint == "Size") 1f else Utils.getBoxPercentage(formData.fieldSize?.toFloat() ?: 1f), readOnly = true,
+        paddingValues = paddingValues, fractionWidth = if(hint == "Size") 1f else Utils.getBoxPercentage(formData.fieldSize?.toFloat() ?: 1f), readOnly = true,
         interactionSource = Utils.getInteractionSource(onClick)
     ) {
 

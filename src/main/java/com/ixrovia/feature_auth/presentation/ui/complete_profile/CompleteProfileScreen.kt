@@ -62,7 +62,7 @@ fun CompleteProfileScreen(
     // The bottom bar sits outside the scrolling column, so the button stays visible while the rows
     // scroll; the 30.dp bottom padding lifts the whole scaffold off the screen edge.
     Scaffold(modifier = Modifier.padding(bottom = 30.dp), bottomBar = {
-        OutlineButtonWithText(stringResource(id = R.string.complete_your_profile), padding = Modifier.padding(horizontal = 10.dp, vertical = 0.dp)) {
+        OutlineButtonWithText(stringResource(id = R.string.complete_your_profile), modifier = Modifier.padding(horizontal = 10.dp, vertical = 0.dp)) {
             // Passes the user info from the most recent recomposition, not a copy taken when the
             // sheet opened.
             completeProfileClick(userInfoState)

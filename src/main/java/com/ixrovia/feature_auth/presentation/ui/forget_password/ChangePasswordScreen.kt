@@ -55,23 +55,23 @@ fun ChangePasswordScreen(
         horizontalAlignment = Alignment.Start
     ) {
         TopBar(
-            isHasBack = true,
+            showBackButton = true,
             title = stringResource(id = R.string.create_new_password),
-            onClickBack = {
+            onBackClick = {
                 navController.popBackStack()
             }
         )
         Spacer(modifier = Modifier.height(70.dp))
         PasswordTextField(
             value = password,
-            hint = stringResource(id = R.string.new_password),
+            placeHolder = stringResource(id = R.string.new_password),
         ) {
             password = it
         }
         Spacer(modifier = Modifier.height(18.dp))
         PasswordTextField(
             value = confirmPassword,
-            hint = stringResource(id = R.string.confirm_password),
+            placeHolder = stringResource(id = R.string.confirm_password),
         ) {
             confirmPassword = it
         }

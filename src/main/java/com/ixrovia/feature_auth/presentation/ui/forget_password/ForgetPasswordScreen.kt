@@ -109,7 +109,7 @@ fun ForgetPasswordScreen(
     Scaffold(
         topBar = {
             TopBar(
-                showTopBar = true,
+                showBackButton = true,
                 title = stringResource(id = R.string.forgot_password),
                 onBackClick = {
                     navController.popBackStack()
@@ -131,33 +131,33 @@ fun ForgetPasswordScreen(
                     ForgetPasswordSuccessScreen(hideModalBottomSheet)
                 }
             AuthTabBar(
-                color = backgroundColor,
+                backgroundColor = backgroundColor,
                 tabPage = tabPage,
-                onTabChange = {
+                onTabSelected = {
                     tabPage = it
                 }
             )
             Spacer(modifier = Modifier.height(50.dp))
             if (tabPage == TabPage.Home)
                 EmailTextField(
-                    labelText = stringResource(R.string.email),
-                    text = email,
-                    drawableRes = R.drawable.ic_mail_box,
-                    imeAction = { manager.moveFocus(FocusDirection.Down) },
-                    onTextChange = { email = it },
+                    hint = stringResource(R.string.email),
+                    value = email,
+                    drawable = R.drawable.ic_mail_box,
+                    onNext = { manager.moveFocus(FocusDirection.Down) },
+                    onValueChange = { email = it },
                 )
             else {
                 PhoneNumTextField(
-                    labelText = stringResource(if (tabPage == TabPage.Home) R.string.email else R.string.phone_num),
-                    text = phoneNum,
-                    imeAction1 = { manager.moveFocus(FocusDirection.Down) },
-                    onTextChange1 = { phoneNum = it },
+                    hint = stringResource(if (tabPage == TabPage.Home) R.string.email else R.string.phone_num),
+                    value = phoneNum,
+                    onNext = { manager.moveFocus(FocusDirection.Down) },
+                    onValueChange = { phoneNum = it },
                     keyboardType = KeyboardType.Phone
                 )
             }
             Spacer(modifier = Modifier.height(40.dp))
             OutlineButtonWithText(
-                textToDisplay = R.string.continue_text,
+                text = R.string.continue_text,
                 modifier = Modifier.padding(
                     horizontal = 40.dp
                 ),
@@ -221,7 +221,7 @@ fun ForgetPasswordScreen(
         is ErrorWithPhoneState -> {
             ErrorFancyDialog(
                 message = state.message,
-                onDismiss = {
+                onDismissDialog = {
                     Log.e("cleared", "onDialog: true")
                     forgetPasswordViewModel.onErrorState("")
                     onDialog = false
@@ -236,7 +236,7 @@ fun ForgetPasswordScreen(
         is ErrorUserVerification -> {
             ErrorFancyDialog(
                 message = state.error,
-                onDismiss = {
+                onDismissDialog = {
                     Log.e("cleared", "onDialog: true")
                     forgetPasswordViewModel.onErrorUserVerification("")
                     onDialog = false
@@ -275,7 +275,7 @@ fun ForgetPasswordScreen(
                             message = stringResource(
                                 if (tabPage == TabPage.Home) R.string.enter_correct_email else R.string.enter_correct_phone
                             ),
-                            onDismiss = { forgetPasswordViewModel.onErrorUserVerification("") })
+                            onDismissDialog = { forgetPasswordViewModel.onErrorUserVerification("") })
                     }
                 }
             }

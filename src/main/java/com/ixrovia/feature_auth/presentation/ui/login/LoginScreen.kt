@@ -142,7 +142,7 @@ fun showContent(loginViewModel: LoginViewModel,isLoading:Boolean,controller: Nav
         modifier = Modifier.fillMaxSize()
     ) {
         // Back pops this screen off the navigation stack.
-        TopBar(showBackButton = true, headerTitle = stringResource(id = R.string.login_with_email), onBackClick ={
+        TopBar(showBackButton = true, title = stringResource(id = R.string.login_with_email), onBackClick ={
             controller.popBackStack()
         } )
         Spacer(modifier = Modifier.height(70.dp))
@@ -160,10 +160,10 @@ fun showContent(loginViewModel: LoginViewModel,isLoading:Boolean,controller: Nav
         // tab restores what was typed there.
         if (tabPage==TabPage.Home) {
             EmailTextField(
-                label = stringResource(id = R.string.email),
+                hint = stringResource(id = R.string.email),
                 value = email,
-                icon = R.drawable.ic_mail_box,
-                onDoneAction = {
+                drawable = R.drawable.ic_mail_box,
+                onNext = {
                     focusManager.moveFocus(FocusDirection.Down)
                 },
                 onValueChange = {
@@ -172,9 +172,9 @@ fun showContent(loginViewModel: LoginViewModel,isLoading:Boolean,controller: Nav
             )
         }else {
             PhoneNumTextField(
-                label = stringResource(id = if(tabPage==TabPage.Home ) R.string.email else R.string.phone_num),
+                hint = stringResource(id = if(tabPage==TabPage.Home ) R.string.email else R.string.phone_num),
                 value = phoneNum,
-                onDoneAction = {
+                onNext = {
                     focusManager.moveFocus(FocusDirection.Down)
                 },
                 onValueChange = {

@@ -75,7 +75,7 @@ fun OTPScreen(
         modifier = Modifier.fillMaxSize()
     ) {
         TopBar(
-            areChevronIconsDisabled = true,
+            showBackButton = true,
             title = stringResource(R.string.forgot_password),
         ) {
             controller.popBackStack()
@@ -92,15 +92,15 @@ fun OTPScreen(
             Spacer(modifier =Modifier.height(50.dp))
             Otp(
                 modifier = Modifier.size(50.dp),
-                length = 6,
-                onValueChange = {
-                    otpValue.value = it
+                count = 6,
+                onOtpChange = { code, _ ->
+                    otpValue.value = code
                 },
                 textStyle = typography.bodySmall.copy(
                     textAlign = TextAlign.Center,
                 ),
-                borderColor = blackColor,
-                unfocusedBorderColor = Color.LightGray
+                focusedColor = blackColor,
+                unFocusedColor = Color.LightGray
             )
             Spacer(modifier =Modifier.height(40.dp))
             OutlineButtonWithText(

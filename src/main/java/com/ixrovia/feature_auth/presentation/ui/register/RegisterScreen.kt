@@ -117,14 +117,14 @@ fun RegisterScreen(controller: NavHostController = rememberNavController(), mode
 
 
     when (registerState.value) {
-        is LoadingState -> ProgressBarLoading(isShowLoading = (registerState.value as LoadingState).isLoading)
+        is LoadingState -> ProgressBarLoading(isLoading = (registerState.value as LoadingState).isLoading)
         is Success -> model.navigateToMainScreen(controller)
         is ErrorState -> {
             // Dismissing the dialog clears the error through the view model. The dialog is shown
             // for as long as registerState is an ErrorState.
             ErrorFancyDialog(
                 message = (registerState.value as ErrorState).message,
-                onDialog = {
+                onDismissDialog = {
                     Log.e("cleared", "onDialog: true", )
 
                     model.onErrorState("")
@@ -137,7 +137,7 @@ fun RegisterScreen(controller: NavHostController = rememberNavController(), mode
     // Copied into a local val so the branches can smart-cast it, as with state.isLoading.
     val state = phoneState.value
     when (state) {
-        is LoadingPhoneState -> ProgressBarLoading(isShowLoading = state.isLoading)
+        is LoadingPhoneState -> ProgressBarLoading(isLoading = state.isLoading)
         is SuccessPhone -> {
             // The phone number comes from CountryCodePicker.fullPhoneNumber, not from phoneNum,
             // and the verification code comes from the SuccessPhone state. The user is rebuilt on
@@ -192,27 +192,27 @@ fun Content(
         horizontalAlignment = Alignment.Start,
     ) {
 
-        TopBar(stringResource(id = R.string.create_account), onBackButton = {
+        TopBar(title = stringResource(id = R.string.create_account), onBackClick = {
             controller.popBackStack()
-        }, displayBackButton = true)
+        }, showBackButton = true)
 
         Spacer(modifier = Modifier.height(70.dp))
 
-        AuthTabBar (animateColor, selectedTabPage = tabPage, onTabPageSelected = {
+        AuthTabBar (animateColor, tabPage = tabPage, onTabSelected = {
             tabPage = it
         })
 
         Spacer(modifier = Modifier.height(50.dp))
 
-        EmailTextField(label = stringResource(id = R.string.first_name), value = firstName,
-            trailingIconId = R.drawable.ic_profile, moveFocus = { focusManager.moveFocus(
+        EmailTextField(hint = stringResource(id = R.string.first_name), value = firstName,
+            drawable = R.drawable.ic_profile, onNext = { focusManager.moveFocus(
                 FocusDirection.Down) }, onValueChange = onValueFirstNameChange,
             KeyboardType.Text, KeyboardCapitalization.Sentences)
 
         Spacer(modifier = Modifier.height(18.dp))
 
-        EmailTextField(label = stringResource(id = R.string.last_name), value = lastName,
-            trailingIconId = R.drawable.ic_profile, moveFocus = { focusManager.moveFocus(
+        EmailTextField(hint = stringResource(id = R.string.last_name), value = lastName,
+            drawable = R.drawable.ic_profile, onNext = { focusManager.moveFocus(
                 FocusDirection.Down) }, onValueChange = onValueLastNameChange,
             KeyboardType.Text, KeyboardCapitalization.Sentences)
 
@@ -221,15 +221,15 @@ fun Content(
         // The Home tab shows the email field. Every other tab shows the phone field with a phone
         // keyboard.
         when (tabPage) {
-            TabPage.Home -> EmailTextField(label = stringResource(id = R.string.email), value = email,
-                trailingIconId = R.drawable.ic_mail_box, moveFocus = { focusManager.moveFocus(
+            TabPage.Home -> EmailTextField(hint = stringResource(id = R.string.email), value = email,
+                drawable = R.drawable.ic_mail_box, onNext = { focusManager.moveFocus(
                     FocusDirection.Down) }, onValueChange = onValueEmailChange)
-            else -> PhoneNumTextField(label = stringResource(id = if (tabPage == TabPage.Home) R.string.email else R.string.phone_num),
-                value = phoneNum,moveFocus = {
+            else -> PhoneNumTextField(hint = stringResource(id = if (tabPage == TabPage.Home) R.string.email else R.string.phone_num),
+                value = phoneNum,onNext = {
                                              focusManager.moveFocus(
                                                  FocusDirection.Down
                                              )
-                }, inputType = KeyboardType.Phone,overrideOnValueChange = onValuePhoneChange)
+                }, keyboardType = KeyboardType.Phone,onValueChange = onValuePhoneChange)
         }
 
         Spacer(modifier = Modifier.height(18.dp))
@@ -238,7 +238,7 @@ fun Content(
 
         Spacer(modifier = Modifier.height(40.dp))
 
-        OutlineButtonWithText(buttonText = R.string.sign_up, modifier = Modifier.padding(horizontal = 40.dp)) {
+        OutlineButtonWithText(text = R.string.sign_up, modifier = Modifier.padding(horizontal = 40.dp)) {
             // The email path sends an empty mobile number. The phone path sends the picker's full
             // number with its country code. Both paths still send the email value.
             if (tabPage == TabPage.Home) {

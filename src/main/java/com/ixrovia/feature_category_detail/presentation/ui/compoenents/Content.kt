@@ -43,7 +43,7 @@ import androidx.navigation.compose.rememberNavController
 
 import com.ixrovia.common.R
 import com.ixrovia.common.components.RegionItem
-import com.ixrovia.common.theme.GreyBottomBar
+import com.ixrovia.common.theme.greyBottomBar
 import com.ixrovia.common.theme.typography
 import com.ixrovia.common.theme.components.IconWithText
 import com.ixrovia.core.responses.ImageTypeModel
@@ -85,7 +85,7 @@ fun <T> Content(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(310.dp)
-                .background(GreyBottomBar),
+                .background(greyBottomBar),
             bottomBar = {
                 MediaBottomBar(
                     mediaSections = if(property is Property) {
@@ -229,7 +229,7 @@ fun <T> Content(
                     ) {
                         list.forEach {
                             // Chips here are display-only, so the click does nothing.
-                            RegionItem(region = it, onRegionClick = {})
+                            RegionItem(amenity = it, onListItemClick = {})
                         }
                     }
                 }

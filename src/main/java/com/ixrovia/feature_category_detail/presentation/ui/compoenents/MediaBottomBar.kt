@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
-import androidx.navigation.findStartDestination
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import com.ixrovia.common.theme.greyBottomBar
 import com.ixrovia.common.theme.typography
 
@@ -77,7 +77,7 @@ fun MediaBottomBar(
                 },
                 colors = NavigationBarItemDefaults.colors(
                     selectedIconColor = Color.LightGray,
-                    selectedIndicatorColor = greyBottomBar,
+                    indicatorColor = greyBottomBar,
                     unselectedIconColor = Color.Black
                 )
             )

@@ -68,7 +68,7 @@ fun VideoScreen(
                         updateBottomNavigation = {}
                     )
                 } else {
-                    VideoPlayerWithURL(getVideoURL = videoURL, updateBottomNavigation = {})
+                    VideoPlayerWithURL(url = videoURL, onFullScreenButtonClick = {})
                 }
             }
 

@@ -69,7 +69,7 @@ fun ChatScreen(
         Column(
             modifier = Modifier.padding(paddingValues)
         ) {
-            TopBar(false, stringResource(R.string.chat_title), onBackClicked = {})
+            TopBar(false, stringResource(R.string.chat_title), onBackClick = {})
             // showNoData is never reset in this composable, so once set, the no-data view replaces
             // the list for as long as the screen stays in composition.
             if (showNoData) {

@@ -67,7 +67,7 @@ import com.ixrovia.common.R
 import com.ixrovia.common.theme.blackColor
 import com.ixrovia.common.theme.greyTextColor
 import com.ixrovia.common.theme.lightGreyTextColor
-import com.ixrovia.common.theme.primaryColor
+import com.ixrovia.common.theme.primaryNewColor
 import com.ixrovia.common.theme.typography
 import com.ixrovia.common.theme.utils.Utils.completeURL
 import com.ixrovia.common.theme.utils.Utils.createAudioMediaFile
@@ -250,7 +250,7 @@ fun MessagesScreen(
                     imageVector = Icons.Rounded.ArrowBack,
                     modifier = Modifier.size(28.dp),
                     contentDescription = "arrow_back",
-                    tint = primaryColor
+                    tint = primaryNewColor
                 )
             }
 

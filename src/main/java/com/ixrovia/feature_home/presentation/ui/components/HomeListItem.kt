@@ -190,7 +190,7 @@ fun <T> HomeListItem(property: T, favorite: Boolean, onFavItemClick: (Int, Boole
             Spacer(modifier = Modifier.height(8.dp))
 
             //Icon with text
-            IconWithText(icon = com.ixrovia.common.R.drawable.ic_location, text =  if(property is Property) property.neighbourhood ?: "" else (property as Motors).emirates ?: "" )
+            IconWithText(iconResId = com.ixrovia.common.R.drawable.ic_location, text =  if(property is Property) property.neighbourhood ?: "" else (property as Motors).emirates ?: "" )
 
         }
     }

@@ -179,10 +179,10 @@ fun EditProfileScreen(
     }
 
     Scaffold(topBar = {
-        TopBar(arrowBackEnabled = true,
+        TopBar(showBackButton = true,
             title = stringResource(id = BaseR.string.edit_personal_details),
-            endIcon = {},
-            actionBackClick = { navHostController.popBackStack() })
+            onEndComponent = {},
+            onBackClick = { navHostController.popBackStack() })
     }) { padding ->
         Column(
             modifier = Modifier
@@ -238,35 +238,35 @@ fun EditProfileScreen(
 
             Spacer(modifier = Modifier.height(40.dp))
             EmailTextField(
-                headline = stringResource(id = BaseR.string.first_name),
+                hint = stringResource(id = BaseR.string.first_name),
                 value = firstName,
-                icon = BaseR.drawable.ic_profile,
-                onTextChange = { firstName = it },
-                keyboardAction = { focusManager.clearFocus() },
+                drawable = BaseR.drawable.ic_profile,
+                onValueChange = { firstName = it },
+                onNext = { focusManager.clearFocus() },
                 keyboardType = KeyboardType.Text,
-                keyboardCapitalization = KeyboardCapitalization.Sentences,
-                contentPaddingValues = PaddingValues(horizontal = 16.dp),
+                capitalization = KeyboardCapitalization.Sentences,
+                paddingValues = PaddingValues(horizontal = 16.dp),
             )
             Spacer(modifier = Modifier.height(16.dp))
             EmailTextField(
-                headline = stringResource(id = BaseR.string.last_name),
+                hint = stringResource(id = BaseR.string.last_name),
                 value = lastName,
-                icon = BaseR.drawable.ic_profile,
-                onTextChange = { lastName = it },
-                keyboardAction = { focusManager.clearFocus() },
+                drawable = BaseR.drawable.ic_profile,
+                onValueChange = { lastName = it },
+                onNext = { focusManager.clearFocus() },
                 keyboardType = KeyboardType.Text,
-                keyboardCapitalization = KeyboardCapitalization.Sentences,
-                contentPaddingValues = PaddingValues(horizontal = 16.dp),
+                capitalization = KeyboardCapitalization.Sentences,
+                paddingValues = PaddingValues(horizontal = 16.dp),
             )
             Spacer(modifier = Modifier.height(16.dp))
             EmailTextField(
-                headline = stringResource(id = BaseR.string.email),
+                hint = stringResource(id = BaseR.string.email),
                 value = email,
-                icon = BaseR.drawable.ic_mail_box,
-                onTextChange = { email = it },
-                keyboardAction = { focusManager.clearFocus() },
-                contentPaddingValues = PaddingValues(horizontal = 16.dp),
-                isFocusable = when {
+                drawable = BaseR.drawable.ic_mail_box,
+                onValueChange = { email = it },
+                onNext = { focusManager.clearFocus() },
+                paddingValues = PaddingValues(horizontal = 16.dp),
+                enable = when {
                     // For a logged-in user who already has an email, the field is locked. It is
                     // editable when that email is null or empty, or when loginState is anything
                     // but true.
@@ -276,13 +276,13 @@ fun EditProfileScreen(
             )
             Spacer(modifier = Modifier.height(16.dp))
             EmailTextField(
-                headline = stringResource(id = BaseR.string.phone_num),
+                hint = stringResource(id = BaseR.string.phone_num),
                 value = phoneNumber,
-                icon = BaseR.drawable.ic_mobile,
-                onTextChange = { phoneNumber = it },
-                keyboardAction = { focusManager.clearFocus() },
+                drawable = BaseR.drawable.ic_mobile,
+                onValueChange = { phoneNumber = it },
+                onNext = { focusManager.clearFocus() },
                 keyboardType = KeyboardType.Phone,
-                contentPaddingValues = PaddingValues(horizontal = 16.dp),
+                paddingValues = PaddingValues(horizontal = 16.dp),
             )
             Spacer(modifier = Modifier.height(60.dp))
             OutlineWrapButtonWithText(text = stringResource(id = BaseR.string.save),
@@ -368,7 +368,7 @@ fun updateUserData(
     when (updateUserData) {
         is ErrorState -> {
             // Display error message
-            ErrorFancyDialog(message = updateUserData.message, onDialog = {
+            ErrorFancyDialog(message = updateUserData.message, onDismissDialog = {
                 Log.e("cleared", "onDialog: true")
                 editProfileViewModel.onErrorState("")
             })
@@ -376,7 +376,7 @@ fun updateUserData(
 
         is UpdateUserContent -> {
             // Show success dialog, then navigate on confirm
-            SuccessFancyDialog(message = stringResource(id = BaseR.string.profile_update), navigationAction = {
+            SuccessFancyDialog(message = stringResource(id = BaseR.string.profile_update), onDismissDialog = {
 
                 editProfileViewModel.onTriggerEvent(updateUserData.user)
                 if (user.isFromLogin == true) {
@@ -392,7 +392,7 @@ fun updateUserData(
 
         is LoadingUpdate -> {
             // Show loading spinner
-            ProgressBarLoading(isDisplayed = updateUserData.isLoading)
+            ProgressBarLoading(isLoading = updateUserData.isLoading)
         }
 
         else -> {

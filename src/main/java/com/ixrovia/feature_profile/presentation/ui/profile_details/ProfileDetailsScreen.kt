@@ -183,7 +183,7 @@ fun ProfileContent(
     val textColor: Color by animateColorAsState(Color.White, label = "")
 
     Scaffold(modifier = Modifier.padding(paddingValues), topBar = {
-        TopBar(true, stringResource(R.string.profile), backClick = {
+        TopBar(true, stringResource(R.string.profile), onBackClick = {
             navHostController.popBackStack()
         })
     }) {
@@ -270,7 +270,7 @@ fun ProfileContent(
 
             is ErrorState -> {
                 ErrorFancyDialog(
-                    errorMessage = deleteUserState.message, onDismiss = {
+                    message = deleteUserState.message, onDismissDialog = {
                         profileViewModel.onErrorState("")
                     })
             }

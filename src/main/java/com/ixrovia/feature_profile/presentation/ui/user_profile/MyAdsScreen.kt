@@ -46,7 +46,7 @@ fun MyAdsScreen(
     // collection.
     val coroutineScope = rememberCoroutineScope()
     Scaffold(topBar = {
-        TopBar(backIconVisiable = true, text = stringResource(R.string.my_ads)) {
+        TopBar(showBackButton = true, title = stringResource(R.string.my_ads)) {
             navHostController.popBackStack()
         }
     }) {

@@ -25,7 +25,7 @@ internal class AmenityLazyRowContent
             val amenity = amenitiesList[index]
             RegionItem(
                 amenity = amenity,
-                onItemClick = { onAmenityItemClick.invoke(it) }
+                onListItemClick = { onAmenityItemClick.invoke(it) }
             )
         }
     }

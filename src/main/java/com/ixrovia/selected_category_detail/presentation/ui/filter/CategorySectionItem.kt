@@ -68,7 +68,7 @@ internal class CategorySectionItem(
                         item.title.toString(),
                         item.isSelected ?: false,
                     ),
-                    onClick = {
+                    onListItemClick = {
                         onCategoryListItemClick(item)
                     },
                 )

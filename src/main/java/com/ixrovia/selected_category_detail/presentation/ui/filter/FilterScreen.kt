@@ -94,19 +94,19 @@ fun FilterScreen(
             ) {
                 // The 1.3 and 1.8 weights split the row width, after padding, about 42% to 58%
                 // between reset and results.
-                ProgressButton(textResId = R.string.reset_all,
+                ProgressButton(text = R.string.reset_all,
                     modifier = Modifier
                         .padding(horizontal = 10.dp, vertical = 0.dp)
-                        .weight(1.3f), isLoading = false, action = onResetClick
+                        .weight(1.3f), isLoading = false, onClick = onResetClick
                 )
                 OutlineButtonWithText(
                     modifier = Modifier
                         .padding(horizontal = 10.dp, vertical = 0.dp)
                         .weight(1.8f),
-                    buttonText = stringResource(
+                    text = stringResource(
                         id = R.string.result_found
                     ),
-                    action = { onResultClick() },
+                    onClick = { onResultClick() },
                 )
             }
         },

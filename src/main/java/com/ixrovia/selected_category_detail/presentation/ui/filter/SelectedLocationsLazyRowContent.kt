@@ -26,8 +26,8 @@ internal class SelectedLocationsLazyRowContent
 
             RegionItem(
                 amenity = amenity,
-                resId = R.drawable.ic_close_white,
-                onItemClick = { onSelectedLocationClick(it) }
+                drawable = R.drawable.ic_close_white,
+                onListItemClick = { onSelectedLocationClick(it) }
             )
         }
     }

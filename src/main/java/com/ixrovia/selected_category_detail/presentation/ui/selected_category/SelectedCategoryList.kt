@@ -10,7 +10,7 @@ import androidx.compose.runtime.setValue
 import androidx.navigation.NavHostController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import androidx.paging.compose.items
+import com.ixrovia.common.util.items
 import com.ixrovia.common.components.sellall.SeeAllItem
 import com.ixrovia.common.models.categories.CategoryTypeModel
 import com.ixrovia.common.models.motors.Motors

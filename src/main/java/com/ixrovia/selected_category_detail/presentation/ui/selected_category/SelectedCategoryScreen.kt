@@ -56,11 +56,11 @@ import com.ixrovia.common.models.ad_posting.Options
 import com.ixrovia.common.models.categories.CategoriesData
 import com.ixrovia.common.models.motors.Motors
 import com.ixrovia.common.models.properties.Property
-import com.ixrovia.common.theme.GreyTextColor
-import com.ixrovia.common.theme.LightWhiteSurface
-import com.ixrovia.common.theme.PrimaryNewColor
-import com.ixrovia.common.theme.TextFielOuterLine
-import com.ixrovia.common.theme.Typography
+import com.ixrovia.common.theme.greyTextColor
+import com.ixrovia.common.theme.lightWhiteSurface
+import com.ixrovia.common.theme.primaryNewColor
+import com.ixrovia.common.theme.textFielOuterLine
+import com.ixrovia.common.theme.typography
 import com.ixrovia.common.theme.components.ProgressBarLoading
 import com.ixrovia.common.theme.components.TopBar
 import com.ixrovia.core.uistates.CategoriesUiState
@@ -379,9 +379,9 @@ fun SelectedCategoryScreen(
                 }
             }
             TopBar(
-                showBack = true,
+                showBackButton = true,
                 title = resultFound + " " + total,
-                actions = {
+                onEndComponent = {
                     if (type == "motors") {
                         Image(
                             painter = painterResource(R.drawable.ic_filter),
@@ -392,7 +392,7 @@ fun SelectedCategoryScreen(
                         )
                     }
                 },
-                onBack = { navController.popBackStack() })
+                onBackClick = { navController.popBackStack() })
         }
     ) { paddingValues ->
         Column(modifier = Modifier.padding(paddingValues)) {
@@ -410,7 +410,7 @@ fun SelectedCategoryScreen(
                             .height(55.dp)
                             .border(
                                 1.dp,
-                                TextFielOuterLine,
+                                textFielOuterLine,
                                 RoundedCornerShape(20.dp)
                             )
                             .weight(3f)
@@ -423,7 +423,7 @@ fun SelectedCategoryScreen(
                             Text(
                                 text = stringResource(R.string.search_by_location),
                                 modifier = Modifier.padding(10.dp),
-                                color = GreyTextColor,
+                                color = greyTextColor,
                             )
 
                             Spacer(Modifier.weight(1f))
@@ -433,7 +433,7 @@ fun SelectedCategoryScreen(
                                     .padding(1.dp)
                                     .width(47.dp)
                                     .height(47.dp)
-                                    .background(PrimaryNewColor, CircleShape),
+                                    .background(primaryNewColor, CircleShape),
                                 contentAlignment = Alignment.Center
                             ) {
                                 // The badge counts every location suggestion, selected or not.
@@ -441,8 +441,8 @@ fun SelectedCategoryScreen(
                                 Text(
                                     searchSuggestionList.size.toString(),
                                     modifier = Modifier.padding(start = 5.dp),
-                                    color = LightWhiteSurface,
-                                    style = Typography.bodySmall
+                                    color = lightWhiteSurface,
+                                    style = typography.bodySmall
                                 )
                             }
                         }
@@ -553,7 +553,7 @@ fun SelectedCategoryScreen(
                 }
             }
 
-            ProgressBarLoading(isShowDialog = isShowLoader.value)
+            ProgressBarLoading(isLoading = isShowLoader.value)
 
             // Build the filter JSON for the current category type
             if (getFilteredData) {

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.ixrovia.common.R
-import com.ixrovia.common.theme.Typography
+import com.ixrovia.common.theme.typography
 
 /**
  * Shows a dropdown of two sources and reports the choice as an index: 0 for camera, 1 for photo
@@ -69,7 +69,7 @@ fun MediaPickerPopup(
                             text = item, modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(5.dp),
-                            style = Typography.bodyMedium
+                            style = typography.bodyMedium
                         )
                     },
                     onClick = remember(index, onDismiss, onImagesClick) {

@@ -178,7 +178,7 @@ fun AdPostStep1Screen(categoriesData: CategoriesData, navController: NavHostCont
     ) {
 
         // Top bar containing [Back], [Title]
-        TopBar(showBack = true, title = categoriesData.title.toString(), actions = {
+        TopBar(showBackButton = true, title = categoriesData.title.toString(), onEndComponent = {
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
                 IconButton(onClick = {
                     navController.popBackStack()
@@ -186,7 +186,7 @@ fun AdPostStep1Screen(categoriesData: CategoriesData, navController: NavHostCont
                     Icon(imageVector = Icons.Default.Close, contentDescription = null)
                 }
             }
-        }, onBack = {
+        }, onBackClick = {
             navController.popBackStack()
         })
 

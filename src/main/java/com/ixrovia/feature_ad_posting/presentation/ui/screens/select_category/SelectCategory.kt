@@ -161,7 +161,7 @@ fun SelectCategory(
 
 
     Column(modifier = modifier.fillMaxSize()) {
-        TopBar(false, stringResource(R.string.select_category), rightScope = {
+        TopBar(false, stringResource(R.string.select_category), onEndComponent = {
             Box(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.CenterEnd
@@ -276,7 +276,7 @@ fun Content(
                     maxItemsInEachRow = 4
                 ) {
                     categories.categories?.onEach { itemData ->
-                        CategoryItem(itemData, horPadding = 11.dp, verPadding = 5.dp) {
+                        CategoryItem(itemData, padding = 11.dp, verticalPadding = 5.dp) {
                             // The click work runs in a scope tied to this composable, so it is
                             // cancelled if Content leaves composition.
                             scope.launch {

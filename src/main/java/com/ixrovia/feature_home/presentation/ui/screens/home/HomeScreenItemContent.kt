@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 
 import com.ixrovia.common.R
-import com.ixrovia.common.theme.GreyTextColor
-import com.ixrovia.common.theme.TextFielOuterLine
+import com.ixrovia.common.theme.greyTextColor
+import com.ixrovia.common.theme.textFielOuterLine
 import com.ixrovia.common.theme.components.ErrorFancyDialog
 import com.ixrovia.common.theme.components.TitleLargeText
 import com.ixrovia.core.uistates.CategoriesUiState
@@ -122,7 +122,7 @@ class HomeScreenItemContent(
                     .height(55.dp)
                     .border(
                         width = 1.dp,
-                        color = TextFielOuterLine,
+                        color = textFielOuterLine,
                         shape = RoundedCornerShape(20.dp)
                     )
                     .weight(3f)
@@ -141,7 +141,7 @@ class HomeScreenItemContent(
                     text = stringResource(R.string.what_are_u_looking),
                     modifier = Modifier
                         .padding(10.dp),
-                    color = GreyTextColor,
+                    color = greyTextColor,
 
                     )
             }
@@ -177,7 +177,7 @@ class HomeScreenItemContent(
         if (errorState is ErrorState) {
             ErrorFancyDialog(
                 message = errorState.message,
-                onRetry = {
+                onDismissDialog = {
                     homeViewModel.retryCategoriesRequest()
                 })
         }
@@ -222,7 +222,7 @@ class HomeScreenItemContent(
                 // they are.
                 ErrorFancyDialog(
                     message = propertyState.message,
-                    onRetry = {
+                    onDismissDialog = {
                         homeViewModel.retryPropertiesRequest()
                     }
                 )

@@ -17,7 +17,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
+import com.ixrovia.common.util.items
 import com.ixrovia.common.R
 import com.ixrovia.common.components.sellall.SeeAllItem
 import com.ixrovia.common.models.categories.CategoryTypeModel
@@ -48,8 +48,8 @@ fun SeeAllScreen(navController: NavHostController,
         modifier = Modifier.background(lightWhiteSurface),
         topBar = {
             TopBar(
-                showBackButton = true, screenTitle = stringResource(id = R.string.details),
-                topBarModifier = Modifier.padding(top = 16.dp), onBackButtonClicked = {
+                showBackButton = true, title = stringResource(id = R.string.details),
+                modifier = Modifier.padding(top = 16.dp), onBackClick = {
                     navController.popBackStack()
                 }
             )
@@ -72,7 +72,7 @@ fun SeeAllScreen(navController: NavHostController,
                             var favorite = remember { mutableStateOf(if (item is Property) item.favorite else (item as Motors).favorite) }
                             // Null items are not displayed; an unknown favorite state counts as false
                             item?.let { it2 ->
-                                SeeAllItem(it2, favorite.value ?: false, addFavToDb = { id, status, type ->
+                                SeeAllItem(it2, favorite.value ?: false, onFavItemClick = { id, status, type ->
                                         if (item is Property) {
                                             // The new state is also written back onto the item,
                                             // because the remembered state is lost when a row
@@ -87,7 +87,7 @@ fun SeeAllScreen(navController: NavHostController,
 
                                         })
                                     },
-                                    onClick = { cardItem -> //OnCardItemClick here as category we can plan to check if the item is a property or motor
+                                    onAdsItemClick = { cardItem -> //OnCardItemClick here as category we can plan to check if the item is a property or motor
                                         val type : String
                                         var id = if (cardItem is Property) {
                                             // Every item must be a Property or a Motors, since any

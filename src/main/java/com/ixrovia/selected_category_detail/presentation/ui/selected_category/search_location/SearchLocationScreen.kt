@@ -42,9 +42,9 @@ import androidx.compose.ui.unit.dp
 import com.ixrovia.common.R
 import com.ixrovia.common.components.RegionItem
 import com.ixrovia.common.models.Amenity
-import com.ixrovia.common.theme.LightWhiteSurface
-import com.ixrovia.common.theme.TextFielOuterLine
-import com.ixrovia.common.theme.Typography
+import com.ixrovia.common.theme.lightWhiteSurface
+import com.ixrovia.common.theme.textFielOuterLine
+import com.ixrovia.common.theme.typography
 import com.ixrovia.common.theme.components.TopBar
 import com.mapbox.search.ApiType
 import com.mapbox.search.ResponseInfo
@@ -119,7 +119,7 @@ fun SearchLocationScreen(
             TopBar(
                 false,
                 stringResource(R.string.choose_location),
-                navigationIcon = {
+                onEndComponent = {
                     IconButton(onClick = onClose) {}
                 }
             ) {
@@ -130,7 +130,7 @@ fun SearchLocationScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(LightWhiteSurface)
+                .background(lightWhiteSurface)
                 .padding(start = 16.dp,
                         top = padding.calculateTopPadding(),
                         end = 16.dp,
@@ -147,14 +147,14 @@ fun SearchLocationScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp),
-                textStyle = Typography.bodySmall,
+                textStyle = typography.bodySmall,
                 leadingIcon = {
                     Icon(imageVector = Icons.Default.Search, contentDescription = null)
                 },
                 shape = RoundedCornerShape(8.dp),
                 colors = OutlinedTextFieldDefaults.colors(
-                    focusedBorderColor = TextFielOuterLine,
-                    unfocusedBorderColor = TextFielOuterLine
+                    focusedBorderColor = textFielOuterLine,
+                    unfocusedBorderColor = textFielOuterLine
                 ),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = {})
