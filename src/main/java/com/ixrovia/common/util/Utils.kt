@@ -24,10 +24,11 @@ object Utils {
     }
 
     /**
-     * The share of the row a form box takes, from the form's field size: the number of boxes that
-     * share a row (1 the full width, 2 half of it). A size under 1 gives the full width.
+     * The share of the row a form box takes, from the form's field size: a percentage of the row
+     * (50 is half of it), or the share itself when 1 or less. A box never takes more than the row.
      */
-    fun getBoxPercentage(fieldSize: Float): Float = if (fieldSize < 1f) 1f else 1f / fieldSize
+    fun getBoxPercentage(fieldSize: Float): Float =
+        (if (fieldSize > 1f) fieldSize / 100f else fieldSize).coerceAtMost(1f)
 
     /**
      * An interaction source that runs onClick when a press on the field it is given to ends, so a
