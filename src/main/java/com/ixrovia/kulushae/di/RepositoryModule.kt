@@ -65,7 +65,9 @@ import com.google.firebase.auth.FirebaseAuth
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import java.util.Locale
 
@@ -73,6 +75,7 @@ import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
     /**
      * Only the application context is injected into these singletons. Holding an Activity context
