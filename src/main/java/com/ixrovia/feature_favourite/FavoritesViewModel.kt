@@ -36,15 +36,9 @@ class FavoritesViewModel @Inject constructor(
 ) : ViewModel() {
 
 
-    private val pagingSource = FavortiesPropertyPagingSource(
-        apiRemoteDataSource,
-        favoritesMapper,
-        appPreferences,
-        context
-    )
-
     /**
-     * With placeholders off, the list size counts only loaded items, twenty per page.
+     * With placeholders off, the list size counts only loaded items, twenty per page. Every load
+     * generation (first load, and again after each invalidation) gets a new PagingSource.
      */
     var pager =
         androidx.paging.Pager(
@@ -52,7 +46,14 @@ class FavoritesViewModel @Inject constructor(
                 pageSize = 20,
                 enablePlaceholders = false
             ),
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = {
+                FavortiesPropertyPagingSource(
+                    apiRemoteDataSource,
+                    favoritesMapper,
+                    appPreferences,
+                    context
+                )
+            }
         )
 
     /**

@@ -43,7 +43,7 @@ fun NavGraphBuilder.selectedCategoryNavigation(
                 categoryID = it.categoryID ?: 0,
                 keyword = it.keyword ?: "",
                 type = it.type,
-                userId = it.userID,
+                userID = it.userID,
                 showLoginSheet = showLoginSheet
             )
         }

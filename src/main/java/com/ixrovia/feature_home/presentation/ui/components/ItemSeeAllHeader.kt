@@ -15,7 +15,7 @@ import com.ixrovia.common.theme.typography
 @Composable
 fun ItemSeeAllHeader(
     title: String, modifier: Modifier = Modifier,
-    onSeeAllClick : () -> Unit
+    onSeeAll : () -> Unit
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),
@@ -30,7 +30,7 @@ fun ItemSeeAllHeader(
         // though the row arranges children from the start.
         Spacer(Modifier.weight(1f))
         TextButton(
-            onClick = onSeeAllClick,
+            onClick = onSeeAll,
             content = {
             Text("See All")
         })

@@ -54,10 +54,10 @@ internal class FilterLazyColumnContent(
     override fun invoke(scope: LazyListScope) {
         // The header is always emitted, even when categoriesList is empty.
         scope.item {
-            CategoriesHeaderContent(
+            CategorySectionItem(
                 categoriesList = categoriesList,
                 onCategoryListItemClick = onCategoryListItemClick
-            )
+            ).invoke(this)
         }
         // Child categories are laid out in a two-column grid
         if (childCategoriesList.isNotEmpty()) {

@@ -123,8 +123,8 @@ fun FilterScreen(
         ) {
             // All filter sections are added as items of this one LazyColumn, so they scroll
             // together and are only composed when they come into view.
-            filterScreenItems(
-                childCategoriesList = childCategoriesList, parentCategoriesList = categoriesList,
+            FilterLazyColumnContent(
+                childCategoriesList = childCategoriesList, categoriesList = categoriesList,
                 onCategoryListItemClick = onCategoryListItemClick,
                 selectedChildCategory = selectedChildCategory,
                 onSelectedChildCategoryClick = onSelectedChildCategoryClick,
@@ -134,32 +134,32 @@ fun FilterScreen(
                 areaSliderPosition = areaSliderPosition,
                 onAreaSliderPositionChange = onAreaSliderPositionChange,
                 onAreaSliderPositionChangeFinish = onAreaSliderPositionChangeFinish,
-                filterSelectList = amenitiesList,
+                amenitiesList = amenitiesList,
                 onAmenityItemClick = onAmenityItemClick,
                 showLocationClick = showLocationClick,
                 searchLocations = searchLocations,
                 onSelectedLocationClick = onSelectedLocationClick,
-                minPriceValue = priceValue1,
+                priceValue1 = priceValue1,
                 isRTL = isRTL,
-                onMinPriceValueChange = onPriceValue1Change,
-                maxPriceValue = priceValue2,
-                onMaxPriceValueChange = onPriceValue2Change,
+                onPriceValue1Change = onPriceValue1Change,
+                priceValue2 = priceValue2,
+                onPriceValue2Change = onPriceValue2Change,
                 studioSelected = studioSelected,
                 onStudioSelected = onStudioSelected,
                 numOfBeds = numOfBeds,
                 onNumOfBedClick = onNumOfBedClick,
                 numOfBathrooms = numOfBathrooms,
                 onNumOfBathroomClick = onNumOfBathroomClick,
-                minAreaValue = areaValue1,
-                maxAreaValue = areaValue2,
-                rentTypesList = furnishTypeList,
-                onRentTypeItemClick = onFurnishTypeClick,
-                onAmenityScrollItemClick = onShowAmenitySheetClick,
+                areaValue1 = areaValue1,
+                areaValue2 = areaValue2,
+                furnishTypeList = furnishTypeList,
+                onFurnishTypeClick = onFurnishTypeClick,
+                onShowAmenitySheetClick = onShowAmenitySheetClick,
                 listedByList = listedByList,
                 onListedByClick = onListedByClick,
                 adsByList = adsByList,
                 onAdsByClick = onAdsByClick
-            )
+            ).invoke(this)
         }
     }
 }

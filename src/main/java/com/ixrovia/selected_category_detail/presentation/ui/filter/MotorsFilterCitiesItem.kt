@@ -21,13 +21,13 @@ import com.ixrovia.common.theme.typography
  * Lazy list item showing a Cities heading and a horizontal row of selectable city chips, spaced 12
  * dp.
  */
-private class MotorsFilterCitiesItem(
+internal class MotorsFilterCitiesItem(
     private val citiesList: SnapshotStateList<Amenity>,
     private val onCitiesClick: (Amenity) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-     override fun invoke(p1: LazyItemScope) {
+     operator fun invoke(p1: LazyItemScope) {
 
          // Cities
          Spacer(modifier = Modifier.height(12.dp))

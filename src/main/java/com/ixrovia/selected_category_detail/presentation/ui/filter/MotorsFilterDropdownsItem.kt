@@ -20,20 +20,20 @@ import com.ixrovia.feature_ad_posting.presentation.ui.components.onDropDownMenu
 /**
  * Lazy list item body with Make and Model dropdowns fed by two snapshot lists.
  */
-private class MotorsFilterDropdownsItem(
+internal class MotorsFilterDropdownsItem(
     private val motorMakeList: SnapshotStateList<Options>,
     private val motorModelSelectedItem: (String) -> Unit,
     private val onMakeID: (String) -> Unit,
     private val motorModelList: SnapshotStateList<Options>,
     private val onMakeModel:(String) -> Unit,
-): @Composable LazyItemScope.() -> Unit {
+) {
 
     /**
      * Both dropdowns use a blank FetchForm, a numeric keyboard and no padding; only the label,
      * options and callback differ.
      */
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
            // DropDown Menu Of Make
        onDropDownMenu(
             stringResource(R.string.make),

@@ -1,7 +1,6 @@
 package com.ixrovia.selected_category_detail.presentation.ui.filter
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import com.ixrovia.common.models.Amenity
@@ -18,8 +17,6 @@ internal class MotorsFilterLazyListContent(
     private val typeList: SnapshotStateList<Amenity>,
     private val citiesList: SnapshotStateList<Amenity>,
     private val onCitiesClick: (Amenity) -> Unit,
-    private val dirty: Int,
-    private val dirty2: Int,
     private val motorMakeList: SnapshotStateList<Options>,
     private val motorModelSelectedItem: (String) -> Unit,
     private val onMakeID: (String) -> Unit,
@@ -27,7 +24,6 @@ internal class MotorsFilterLazyListContent(
     private val onMakeModel: (String) -> Unit,
     private val priceSliderPosition: ClosedFloatingPointRange<Float>,
     private val onPriceSliderPositionChange: (ClosedFloatingPointRange<Float>) -> Unit,
-    private val dirty3: Int,
     private val onPriceSliderPositionChangeFinish: (Float, Float) -> Unit,
     private val priceValue1: Float,
     private val isRTL: Boolean,
@@ -35,11 +31,9 @@ internal class MotorsFilterLazyListContent(
     private val priceValue2: Float,
     private val onPriceValue2Change: (String) -> Unit,
     private val onTypeClick: (Amenity) -> Unit,
-    private val dirty1: Int,
     private val yearSliderPosition: ClosedFloatingPointRange<Float>,
     private val onYearSliderPositionChange: (ClosedFloatingPointRange<Float>) -> Unit,
     private val onYearSliderPositionChangeFinish: (Float, Float) -> Unit,
-    private val dirty4: Int,
     private val yearValue1: Float,
     private val onYearValue1Change: (String) -> Unit,
     private val yearValue2: Float,
@@ -64,103 +58,71 @@ internal class MotorsFilterLazyListContent(
     // Emits the rows in a fixed order: cities, make and model, price, the type grid when present,
     // then year with the remaining options. Reordering these calls reorders the screen.
     override fun invoke(scope: LazyListScope) {
-        scope.item(
-            content = composableLambdaInstance(
-                -361471274,
-                true,
-                CitiesItemContent(citiesList, onCitiesClick, dirty, dirty2)
-            )
-        )
+        scope.item { MotorsFilterCitiesItem(citiesList, onCitiesClick).invoke(this) }
         // Make and model share one item, so both lists and all three of their callbacks must go to
-        // MakeModelItemContent together.
-        scope.item(
-            content = composableLambdaInstance(
-                1604588927,
-                true,
-                MakeModelItemContent(
-                    motorMakeList,
-                    motorModelSelectedItem,
-                    onMakeID,
-                    dirty,
-                    motorModelList,
-                    onMakeModel
-                )
-            )
-        )
+        // MotorsFilterDropdownsItem together.
+        scope.item {
+            MotorsFilterDropdownsItem(
+                motorMakeList,
+                motorModelSelectedItem,
+                onMakeID,
+                motorModelList,
+                onMakeModel
+            ).invoke(this)
+        }
         // The slider position and the two typed bounds are separate values with separate
-        // callbacks. A change to one does not update the others here.
-        scope.item(
-            content = composableLambdaInstance(
-                222815902,
-                true,
-                PriceItemContent(
-                    priceSliderPosition,
-                    onPriceSliderPositionChange,
-                    dirty3,
-                    onPriceSliderPositionChangeFinish,
-                    dirty,
-                    priceValue1,
-                    isRTL,
-                    onPriceValue1Change,
-                    dirty2,
-                    priceValue2,
-                    onPriceValue2Change
-                )
+        // callbacks. A change to one does not update the others here. The price content ends with
+        // the type heading, so the type grid follows it directly.
+        scope.item {
+            MotorsPriceRangeContent(
+                priceSliderPosition,
+                onPriceSliderPositionChange,
+                onPriceSliderPositionChangeFinish,
+                priceValue1,
+                isRTL,
+                onPriceValue1Change,
+                priceValue2,
+                onPriceValue2Change
             )
-        )
+        }
         // Type options are laid out in a two-column grid, only when there are any
         if (!typeList.isEmpty()) {
             // The cell count is typeList.size as read when invoke runs. The whole list is passed
             // along, so TypeItemContent finds each cell's amenity itself.
-            scope.gridItems(
-                typeList.size,
-                2,
-                itemContent = composableLambdaInstance(
-                    -1468633120,
-                    true,
-                    TypeItemContent(onTypeClick, typeList, dirty2, dirty1)
-                )
-            )
+            scope.gridItems(typeList.size, 2) { index ->
+                TypeItemContent(onTypeClick, typeList, index)
+            }
         }
         // Year and all eight option lists, from seats to steering side, share one item, so they
         // scroll as one block. Unlike the type grid, none of these lists is checked for emptiness
         // here.
-        scope.item(
-            content = composableLambdaInstance(
-                -1158957123,
-                true,
-                YearAndOptionsItemContent(
-                    yearSliderPosition,
-                    onYearSliderPositionChange,
-                    dirty3,
-                    onYearSliderPositionChangeFinish,
-                    dirty4,
-                    dirty1,
-                    yearValue1,
-                    isRTL,
-                    onYearValue1Change,
-                    dirty,
-                    dirty2,
-                    yearValue2,
-                    onYearValue2Change,
-                    seatsList,
-                    onSeatsClick,
-                    transmissionTypeList,
-                    onTransmissionTypeClick,
-                    fuelTypeList,
-                    onFuelTypeClick,
-                    horsePowerList,
-                    onHorsePowerClick,
-                    engineCapacityList,
-                    onEngineCapacityClick,
-                    doorsList,
-                    onDoorsClick,
-                    noOfCylindersList,
-                    onNumOfCylindersClick,
-                    steeringSideList,
-                    onSteeringSideClick
-                )
+        scope.item {
+            YearAndOptionsItemContent(
+                yearSliderPosition,
+                onYearSliderPositionChange,
+                onYearSliderPositionChangeFinish,
+                yearValue1,
+                isRTL,
+                onYearValue1Change,
+                yearValue2,
+                onYearValue2Change,
+                seatsList,
+                onSeatsClick,
+                transmissionTypeList,
+                onTransmissionTypeClick,
+                fuelTypeList,
+                onFuelTypeClick,
+                horsePowerList,
+                onHorsePowerClick,
+                engineCapacityList,
+                onEngineCapacityClick,
+                doorsList,
+                onDoorsClick,
+                noOfCylindersList,
+                onNumOfCylindersClick,
+                steeringSideList,
+                onSteeringSideClick
             )
-        )
+        }
     }
 }

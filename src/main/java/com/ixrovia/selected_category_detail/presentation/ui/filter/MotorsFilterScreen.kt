@@ -22,7 +22,7 @@ import com.ixrovia.common.theme.components.ProgressButton
 /**
  * Stateless filter screen: every selection, slider range and text value comes in from the caller
  * and every change goes back out through a callback, so state lives with the caller. The list body
- * is built by motorsFilterListContent, and the parameters are forwarded to it unchanged.
+ * is built by MotorsFilterLazyListContent, and the parameters are forwarded to it unchanged.
  */
 @Composable
 fun MotorsFilterScreen(
@@ -112,7 +112,7 @@ fun MotorsFilterScreen(
                     bottom = paddingValues.calculateBottomPadding(),
                     start = 16.dp, end = 16.dp
                 ),
-            content = motorsFilterListContent(
+            content = MotorsFilterLazyListContent(
                 typeList = typeList,
                 citiesList = citiesList,
                 onCitiesClick = onCitiesClick,

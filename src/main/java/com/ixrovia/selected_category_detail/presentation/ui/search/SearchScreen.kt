@@ -82,14 +82,14 @@ fun SearchScreen(
 
     val context = LocalContext.current
 
-    // Category name is the typed query, not the item title. The JSON is URL-encoded so its quotes,
+    // The keyword is the typed query, not the item title. The JSON is URL-encoded so its quotes,
     // braces and slashes stay inside one route path segment.
     val onSearchItemClick: (Search) -> Unit = {
         controller?.hide()
         val filtersData = FiltersData(
-            category_id = it.category_id,
-            category_name = query,
-            category_type = it.type,
+            categoryID = it.category_id,
+            keyword = query,
+            type = it.type,
         )
 
         // Convert filtersData to JSON string using Moshi

@@ -10,6 +10,7 @@ import com.ixrovia.selected_category_detail.presentation.ui.search.uistates.Erro
 import com.ixrovia.selected_category_detail.presentation.ui.search.uistates.LoadingState
 import com.ixrovia.selected_category_detail.presentation.ui.search.uistates.SearchUiState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     private val searchDataUseCase: GetSearchDataUseCase
 ) : ViewModel() {
@@ -38,7 +40,7 @@ class SearchViewModel @Inject constructor(
                           // A success without data keeps the previous state, possibly still
                           // loading.
                           response.data?.let {
-                            _searchData.value = Content(data = it)
+                            _searchData.value = Content(searchEntity = it)
                           }
                         }
                         Resource.Status.ERROR -> {

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The screen gets the list the Ref holds at this composition, while the select action gets the Ref
- * itself rather than that list.
+ * The screen and the select action get the list the Ref holds at this composition.
  */
 @Composable
 fun ColumnScope.AmenitiesBottomSheetContent(
@@ -20,8 +19,8 @@ fun ColumnScope.AmenitiesBottomSheetContent(
     showAmenitiesBottomSheet: MutableState<Boolean>
 ) {
     AmenityScreen(
-        amenities = amenitiesList.element,
-        onDismissSheet = AmenityDismissAction(scope, showAmenitiesBottomSheet),
-        onAmenitySelected = AmenitySelectAction(scope, amenitiesList)
+        regionList = amenitiesList.element,
+        onDoneClick = CloseAmenitiesSheet(scope, showAmenitiesBottomSheet),
+        onListItemClick = SelectAmenity(scope, amenitiesList.element)
     )
 }

@@ -16,7 +16,7 @@ suspend fun loadMotorMakeOptions(
     when (motorMakes.value) {
         is Content -> {
             val makeOptions = (motorMakes.value as Content).categories?.map {
-                Options(id = it.id, title = it.title)
+                Options(value = it.id, text = it.title)
             }
             // Appends without clearing, so each call made in the Content state adds the makes once
             // more. Null categories leave the list unchanged, and loading and error states do

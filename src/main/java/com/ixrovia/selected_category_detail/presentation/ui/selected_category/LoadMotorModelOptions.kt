@@ -20,7 +20,7 @@ suspend fun loadMotorModelOptions(
             // list.
             motorModelList.element.clear()
             val modelOptions = (motorModels.value as Content).categories?.map {
-                Options(id = it.id, title = it.title)
+                Options(value = it.id, text = it.title)
             }
             if (modelOptions != null) motorModelList.element.addAll(modelOptions)
         }

@@ -11,7 +11,7 @@ internal class Price1ChangedHandler(
    public override operator fun invoke(it: String) {
       // Empty or non-numeric text becomes 0f. For example, "abc" gives the range 0f..1E8f.
       priceValue1State.floatValue = it.toFloatOrNull() ?: 0f
-      // The slider range starts at the typed value and ends at 1E8f.
-      priceSliderPositionState.value = (it.toFloatOrNull() ?: 0f)..1E8f
+      // The slider range starts at the typed value and keeps its upper end.
+      priceSliderPositionState.value = (it.toFloatOrNull() ?: 0f)..priceSliderPositionState.value.endInclusive
    }
 }

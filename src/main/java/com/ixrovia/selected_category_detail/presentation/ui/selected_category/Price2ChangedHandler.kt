@@ -9,9 +9,9 @@ internal class Price2ChangedHandler(
    private val priceSliderPositionState: MutableState<ClosedFloatingPointRange<Float>>
 ) : Lambda<Unit>(1), Function1<String, Unit> {
    public override operator fun invoke(it: String) {
-      // Empty or non-numeric text becomes 0f, so the range becomes 0f..1E8f.
+      // Empty or non-numeric text becomes 0f.
       priceValue2State.floatValue = it.toFloatOrNull() ?: 0f
-      // The slider range starts at the typed value and ends at 1E8f.
-      priceSliderPositionState.value = (it.toFloatOrNull() ?: 0f)..1E8f
+      // The slider range keeps its lower end and ends at the typed value.
+      priceSliderPositionState.value = priceSliderPositionState.value.start..(it.toFloatOrNull() ?: 0f)
    }
 }

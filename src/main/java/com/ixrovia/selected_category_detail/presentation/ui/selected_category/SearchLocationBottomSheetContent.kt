@@ -19,17 +19,17 @@ fun ColumnScope.SearchLocationBottomSheetContent(
     scope: CoroutineScope
 ) {
     SearchLocationScreen(
-        selectedLocations = searchSuggestionList.element,
-        onDeleteLocation = { item ->
+        amenitiesList = searchSuggestionList.element,
+        onListItemClick = { item ->
             searchSuggestionList.element.remove(item)
             if (type != "motors") {
                 getFilteredData.value = true
             }
         },
-        hideSearchLocationBottomSheet = {
+        onClose = {
             showSearchLocationBottomSheet.value = false
         },
-        onSelectLocation = { selectedLocation ->
+        onSelectedItem = { selectedLocation ->
             scope.launch {
                 // Builds a copy with the new location appended, then refills the same
                 // SnapshotStateList in place, so the Ref keeps one instance. Picking a location

@@ -81,11 +81,9 @@ internal class SelectedCategoryBottomSheetContent(
                 { makeModelState.value = it },
                 motorMakeList.element,
                 motorModelList.element,
-                {
-                    // Passes the chosen make on to the view model to load its models; the
-                    // selection itself is stored by the callback two above.
-                    selectedCategoryViewModel.getMakeModel(it)
-                },
+                // Passes the chosen make on to the view model to load its models; the selection
+                // itself is stored by the callback two above.
+                MotorModelSelected(selectedCategoryViewModel),
                 citiesList.element,
                 priceSliderPositionState.value,
                 priceValue1State.value,
@@ -102,26 +100,12 @@ internal class SelectedCategoryBottomSheetContent(
                 doorsList.element,
                 cylinderList.element,
                 steeringList.element,
-                {
-                    // Moving the lower bound keeps the upper one: with a range of 100..500 and it
-                    // = 200 the range becomes 200..500.
-                    priceValue1State.value = it
-                    priceSliderPositionState.value = it..priceSliderPositionState.value.endInclusive
-                },
-                {
-                    // Moving the upper bound keeps the lower one: with a range of 100..500 and it
-                    // = 300 the range becomes 100..300.
-                    priceValue2State.value = it
-                    priceSliderPositionState.value = priceSliderPositionState.value.start..it
-                },
-                {
-                    yearValue1State.value = it
-                    yearSliderPositionState.value = it..yearSliderPositionState.value.endInclusive
-                },
-                {
-                    yearValue2State.value = it
-                    yearSliderPositionState.value = yearSliderPositionState.value.start..it
-                },
+                // Moving the lower bound keeps the upper one: with a range of 100..500 and "200"
+                // the range becomes 200..500; the upper bound keeps the lower one.
+                Price1ChangedHandler(priceValue1State, priceSliderPositionState),
+                Price2ChangedHandler(priceValue2State, priceSliderPositionState),
+                YearValue1Changed(yearValue1State, yearSliderPositionState),
+                YearValue2Changed(yearValue2State, yearSliderPositionState),
                 { amenity ->
                     citiesList.element.forEachIndexed { index, a ->
                         if (amenity.id == a.id) {
@@ -252,14 +236,8 @@ internal class SelectedCategoryBottomSheetContent(
                 furnishTypeList.element,
                 listedByList.element,
                 adsByList.element,
-                {
-                    priceValue1State.value = it
-                    priceSliderPositionState.value = it..priceSliderPositionState.value.endInclusive
-                },
-                {
-                    priceValue2State.value = it
-                    priceSliderPositionState.value = priceSliderPositionState.value.start..it
-                },
+                Price1ChangedHandler(priceValue1State, priceSliderPositionState),
+                Price2ChangedHandler(priceValue2State, priceSliderPositionState),
                 { getFilteredDataState.value = true },
                 { resetAllState.value = true },
                 { amenity ->
@@ -321,30 +299,9 @@ internal class SelectedCategoryBottomSheetContent(
                 {
                     numOfBathroomsState.value = it
                 },
-                { category ->
-                    categoriesList.element.forEachIndexed { i, data ->
-                        if (data.id == category.id) {
-                            // This is single-select. The tapped category flips from its own stored
-                            // flag and every other one is cleared, so tapping the selected
-                            // category again leaves none selected.
-                            categoriesList.element[i] =
-                                data.copy(isSelected = !data.isSelected)
-                        } else {
-                            categoriesList.element[i] = data.copy(isSelected = false)
-                        }
-                    }
-                    // Any positive id reloads amenities and child categories, even when the tap
-                    // just deselected it. An id of 0 or below fetches nothing and only clears the
-                    // child selections.
-                    if (category.id > 0) {
-                        selectedCategoryViewModel.getAmenities(category.id)
-                        selectedCategoryViewModel.getChildCategories(category.id)
-                    } else {
-                        childCategoriesList.element.forEachIndexed { i, data ->
-                            childCategoriesList.element[i] = data.copy(isSelected = false)
-                        }
-                    }
-                },
+                // Single-select: tapping another category selects it and loads its children;
+                // tapping the selected one changes nothing.
+                CategorySelectionHandler(categoriesList, childCategoriesList, selectedCategoryViewModel),
                 { _ ->
                 },
                 {

@@ -19,10 +19,8 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.RangeSlider
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -63,11 +61,8 @@ import com.ixrovia.common.theme.textFielOuterLine
 import com.ixrovia.common.theme.typography
 import com.ixrovia.common.theme.components.ProgressBarLoading
 import com.ixrovia.common.theme.components.TopBar
-import com.ixrovia.core.uistates.CategoriesUiState
-import com.ixrovia.core.uistates.motormakes.MotorMakesUiState
-import com.ixrovia.core.uistates.motormodels.MotorModelsUiState
-import com.ixrovia.selected_category_detail.presentation.ui.selected_category.uistates.SelectedCategoriesUiState
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import java.util.Locale
 
@@ -88,7 +83,8 @@ fun SelectedCategoryScreen(
     selectedCategoryViewModel: SelectedCategoryViewModel = hiltViewModel(),
 ) {
     var query by rememberSaveable { mutableStateOf(keyword) }
-    var getFilteredData by rememberSaveable { mutableStateOf(false) }
+    val getFilteredDataState = rememberSaveable { mutableStateOf(false) }
+    var getFilteredData by getFilteredDataState
     // filters starts as {"keyword": query} when a keyword was passed in, and as null otherwise. It
     // uses plain remember, so after recreation it goes back to the keyword-only value while query
     // itself is restored.
@@ -105,16 +101,18 @@ fun SelectedCategoryScreen(
     LaunchedEffect(filters) {
     }
 
-    val categoriesState by selectedCategoryViewModel.categoriesData.collectAsStateWithLifecycle()
+    val categoriesState = selectedCategoryViewModel.categoriesData.collectAsStateWithLifecycle()
     val childcategoriesState by selectedCategoryViewModel.childCategoriesData.collectAsStateWithLifecycle()
-    val motorMakesState by selectedCategoryViewModel.motorMakesData.collectAsStateWithLifecycle()
-    val motorModelsState by selectedCategoryViewModel.motorModelsData.collectAsStateWithLifecycle()
+    val motorMakesState = selectedCategoryViewModel.motorMakesData.collectAsStateWithLifecycle()
+    val motorModelsState = selectedCategoryViewModel.motorModelsData.collectAsStateWithLifecycle()
 
     val amenitiesList = remember { mutableStateListOf<Amenity>() }
     val categoriesList = remember { mutableStateListOf<CategoriesData>() }
     val searchSuggestionList = remember { mutableStateListOf<Amenity>() }
-    var makeId by remember { mutableStateOf("") }
-    var makeModel by remember { mutableStateOf("") }
+    val makeIdState = remember { mutableStateOf("") }
+    var makeId by makeIdState
+    val makeModelState = remember { mutableStateOf("") }
+    var makeModel by makeModelState
 
     val furnishTypeList = remember {
         mutableStateListOf(
@@ -178,25 +176,36 @@ fun SelectedCategoryScreen(
     val filterSheetState = rememberModalBottomSheetState(true)
 
     val isShowLoader = rememberSaveable { mutableStateOf(false) }
-    var selectedItem by remember { mutableStateOf("") }
+    val selectedItemState = remember { mutableStateOf("") }
+    var selectedItem by selectedItemState
     // The slider position and the two bound values are kept separately. The bounds feed the
     // request, while the position drives the RangeSlider. 1e8f equals 100000000f, so the initial
     // bounds cover the full slider range.
     val priceSliderPosition = remember { mutableStateOf(0f..100000000f) }
-    var priceValue1 by remember { mutableFloatStateOf(0f) }
-    var priceValue2 by remember { mutableFloatStateOf(1e8f) }
+    val priceValue1State = remember { mutableFloatStateOf(0f) }
+    var priceValue1 by priceValue1State
+    val priceValue2State = remember { mutableFloatStateOf(1e8f) }
+    var priceValue2 by priceValue2State
     // Year bounds start at the full 1995 to 2024 range, so an untouched slider still sends "1995"
     // and "2024".
     val yearSliderPosition = remember { mutableStateOf(1995f..2024f) }
-    var yearValue1 by remember { mutableFloatStateOf(1995f) }
-    var yearValue2 by remember { mutableFloatStateOf(2024f) }
+    val yearValue1State = remember { mutableFloatStateOf(1995f) }
+    var yearValue1 by yearValue1State
+    val yearValue2State = remember { mutableFloatStateOf(2024f) }
+    var yearValue2 by yearValue2State
     val areaSliderPosition = remember { mutableStateOf(0f..100000000f) }
-    var areaValue1 by remember { mutableFloatStateOf(0f) }
-    var areaValue2 by remember { mutableFloatStateOf(1e8f) }
-    var numOfBeds by remember { mutableIntStateOf(0) }
-    var numOfBathrooms by remember { mutableIntStateOf(0) }
-    var studioSelected by remember { mutableStateOf(false) }
-    var resetAll by remember { mutableStateOf(false) }
+    val areaValue1State = remember { mutableFloatStateOf(0f) }
+    var areaValue1 by areaValue1State
+    val areaValue2State = remember { mutableFloatStateOf(1e8f) }
+    var areaValue2 by areaValue2State
+    val numOfBedsState = remember { mutableIntStateOf(0) }
+    var numOfBeds by numOfBedsState
+    val numOfBathroomsState = remember { mutableIntStateOf(0) }
+    var numOfBathrooms by numOfBathroomsState
+    val studioSelectedState = remember { mutableStateOf(false) }
+    var studioSelected by studioSelectedState
+    val resetAllState = remember { mutableStateOf(false) }
+    var resetAll by resetAllState
     var selectedIndex by remember { mutableIntStateOf(0) }
 
     val citiesList = remember {
@@ -327,8 +336,10 @@ fun SelectedCategoryScreen(
 
     // Sheet visibility is saveable, so a sheet that was open reopens after recreation.
     var showFilterBottomSheet by rememberSaveable { mutableStateOf(false) }
-    var showAmenitiesBottomSheet by rememberSaveable { mutableStateOf(false) }
-    var showSearchLoacationBottomSheet by rememberSaveable { mutableStateOf(false) }
+    val showAmenitiesBottomSheetState = rememberSaveable { mutableStateOf(false) }
+    var showAmenitiesBottomSheet by showAmenitiesBottomSheetState
+    val showSearchLoacationBottomSheetState = rememberSaveable { mutableStateOf(false) }
+    var showSearchLoacationBottomSheet by showSearchLoacationBottomSheetState
 
     val scope = rememberCoroutineScope()
     val searchLocationSheetState = rememberModalBottomSheetState(true)
@@ -467,50 +478,26 @@ fun SelectedCategoryScreen(
             if (pager.itemSnapshotList.items.isNullOrEmpty()) {
                 NoDataScreen()
             } else {
-                LazyColumn {
-                    items(pager.itemCount) { index ->
-                        val item = pager[index]
-                        if (item != null) {
-                            SelectedCategoryItem(
-                                content = item,
-                                selectedCategoryViewModel = selectedCategoryViewModel,
-                                showLoginSheet = showLoginSheet,
-                                navController = navController,
-                            )
-                        }
-                    }
-                }
+                LazyColumn(
+                    content = SelectedCategoryList(pager, selectedCategoryViewModel, showLoginSheet, navController)
+                )
             }
 
-            // Categories are copied in only while the list is empty, with the first entry
-            // selected. Later Success emissions leave the user's selection alone. This is also
-            // where the loader is dismissed.
-            LaunchedEffect(categoriesState) {
-                when (categoriesState) {
-                    is SelectedCategoriesUiState.Success -> {
-                        isShowLoader.value = false
-                        val list = (categoriesState as SelectedCategoriesUiState.Success).data
-                        if (categoriesList.isEmpty()) {
-                            list.forEachIndexed { index, categoriesData ->
-                                categoriesList.add(categoriesData.copy(isSelected = index == 0))
-                            }
-                        }
-                    }
-
-                    else -> {
-
-                    }
-                }
-            }
+            // Content replaces the categories (the first one comes selected) and the amenities
+            // and dismisses the loader; loading shows it.
+            LaunchedEffect(
+                categoriesState.value,
+                SyncCategoriesLambda(ref(amenitiesList), ref(categoriesList), categoriesState, isShowLoader, selectedItemState)
+            )
 
             // Child categories are replaced on every Success emission, and the selection always
             // resets to the first child.
             LaunchedEffect(childcategoriesState) {
 
                 when (childcategoriesState) {
-                    is CategoriesUiState.Success -> {
+                    is com.ixrovia.core.uistates.Content -> {
                         val list =
-                            (childcategoriesState as CategoriesUiState.Success).data
+                            (childcategoriesState as com.ixrovia.core.uistates.Content).categories.orEmpty()
                         childCategoriesList.clear()
                         list.forEachIndexed { index, categoriesData ->
                             childCategoriesList.add(categoriesData.copy(isSelected = index == 0))
@@ -522,35 +509,14 @@ fun SelectedCategoryScreen(
                 }
             }
 
-            // Makes load once: later emissions are ignored while the list holds entries.
-            LaunchedEffect(motorMakesState) {
-                when (motorMakesState) {
-                    is MotorMakesUiState.Success -> {
-                        val list = (motorMakesState as MotorMakesUiState.Success).data
-                        if (motorMakeList.isEmpty()) {
-                            motorMakeList.addAll(list)
-                        }
-                    }
-
-                    else -> {
-
-                    }
-                }
+            // Makes load once, as dropdown options (value = id, text = title).
+            LaunchedEffect(motorMakesState.value) {
+                loadMotorMakeOptions(motorMakesState, ref(motorMakeList))
             }
 
             // Models are replaced on every emission so they follow the currently chosen make.
-            LaunchedEffect(motorModelsState) {
-                when (motorModelsState) {
-                    is MotorModelsUiState.Success -> {
-                        val list = (motorModelsState as MotorModelsUiState.Success).data
-                        motorModelList.clear()
-                        motorModelList.addAll(list)
-                    }
-
-                    else -> {
-
-                    }
-                }
+            LaunchedEffect(motorModelsState.value) {
+                loadMotorModelOptions(ref(motorModelList), motorModelsState)
             }
 
             ProgressBarLoading(isLoading = isShowLoader.value)
@@ -641,12 +607,14 @@ fun SelectedCategoryScreen(
                     val categoryId = if (categoriesList.isNotEmpty()) {
                         // first throws NoSuchElementException unless one category is selected. The
                         // effect that fills categoriesList selects index 0, and reset reselects
-                        // it. When the selected category has children, the selected child's id is
-                        // sent instead. Without categories, or with a null id, 0 is sent.
+                        // it. When the selected category has children, the picked child's id (else
+                        // the one the list marks selected) is sent instead. Without categories, or
+                        // with a null id, 0 is sent.
                         val selectedCategory = categoriesList.first { it.isSelected == true }
                         selectedCategory.id?.toInt()
                         if (selectedCategory.hasChild == true) {
-                            childCategoriesList.first { it.isSelected == true }.id?.toInt() ?: 0
+                            (childCategoriesList.firstOrNull { it.id == selectedItem }
+                                ?: childCategoriesList.first { it.isSelected == true }).id?.toInt() ?: 0
                         } else {
                             selectedCategory.id?.toInt() ?: 0
                         }
@@ -722,28 +690,50 @@ fun SelectedCategoryScreen(
                     // The screen's direction is provided again inside the sheet, so its content
                     // lays out in the same direction as the screen.
                     CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
-                        Column(modifier = Modifier.padding(16.dp)) {
-                            RangeSlider(
-                                value = priceSliderPosition.value,
-                                onValueChange = { range ->
-                                    priceSliderPosition.value = range
-                                    priceValue1 = range.start
-                                    priceValue2 = range.endInclusive
-                                },
-                                valueRange = 0f..100000000f,
-                            )
-                            Row(modifier = Modifier.fillMaxWidth()) {
-                                // Reset and Apply only set flags. The work happens in the reset
-                                // and filter-building blocks during the next composition.
-                                TextButton(onClick = { resetAll = true }) {
-                                    Text(text = "Reset")
-                                }
-                                Spacer(Modifier.weight(1f))
-                                TextButton(onClick = { getFilteredData = true }) {
-                                    Text(text = "Apply")
-                                }
-                            }
-                        }
+                        SelectedCategoryBottomSheetContent(
+                            type = type ?: "",
+                            localDirection = ref(layoutDirection),
+                            motorMakeList = ref(motorMakeList),
+                            motorModelList = ref(motorModelList),
+                            citiesList = ref(citiesList),
+                            typeList = ref(typeList),
+                            seatsList = ref(seatsList),
+                            transmissionTypeList = ref(transmissionTypeList),
+                            fuelTypeList = ref(fuelTypeList),
+                            horsePowerList = ref(horsePowerList),
+                            engineCapacityList = ref(engineCapacityList),
+                            doorsList = ref(doorsList),
+                            cylinderList = ref(cylinderList),
+                            steeringList = ref(steeringList),
+                            isRTL = isRTL,
+                            makeIdState = makeIdState,
+                            makeModelState = makeModelState,
+                            priceValue1State = priceValue1State,
+                            priceSliderPositionState = priceSliderPosition,
+                            priceValue2State = priceValue2State,
+                            yearValue1State = yearValue1State,
+                            yearSliderPositionState = yearSliderPosition,
+                            yearValue2State = yearValue2State,
+                            resetAllState = resetAllState,
+                            getFilteredDataState = getFilteredDataState,
+                            categoriesList = ref(categoriesList),
+                            amenitiesList = ref(amenitiesList),
+                            childCategoriesList = ref(childCategoriesList),
+                            searchSuggestionList = ref(searchSuggestionList),
+                            furnishTypeList = ref(furnishTypeList),
+                            listedByList = ref(listedByList),
+                            adsByList = ref(adsByList),
+                            showSearchLoacationBottomSheetState = showSearchLoacationBottomSheetState,
+                            showAmenitiesBottomSheetState = showAmenitiesBottomSheetState,
+                            numOfBedsState = numOfBedsState,
+                            studioSelectedState = studioSelectedState,
+                            numOfBathroomsState = numOfBathroomsState,
+                            areaSliderPositionState = areaSliderPosition,
+                            areaValue1State = areaValue1State,
+                            areaValue2State = areaValue2State,
+                            selectedItemState = selectedItemState,
+                            selectedCategoryViewModel = selectedCategoryViewModel,
+                        ).invoke(this)
                     }
                 }
             }
@@ -756,11 +746,7 @@ fun SelectedCategoryScreen(
                     },
                     sheetState = regionSheetState,
                 ) {
-                    Column {
-                        amenitiesList.filter { it.isSelected }.forEach {
-                            Spacer(Modifier.height(10.dp))
-                        }
-                    }
+                    AmenitiesBottomSheetContent(ref(amenitiesList), scope, showAmenitiesBottomSheetState)
                 }
             }
 
@@ -774,11 +760,9 @@ fun SelectedCategoryScreen(
                     },
                     sheetState = searchLocationSheetState,
                 ) {
-                    Column {
-                        searchSuggestionList.filter { it.isSelected }.forEach {
-                            Spacer(Modifier.height(10.dp))
-                        }
-                    }
+                    SearchLocationBottomSheetContent(
+                        ref(searchSuggestionList), showSearchLoacationBottomSheetState, type ?: "", getFilteredDataState, scope
+                    )
                 }
 
             }
@@ -878,3 +862,6 @@ fun SelectedCategoryScreen(
         }
     }
 }
+
+/** The sheet contents read the screen's lists through object refs. */
+private fun <T> ref(value: T): Ref.ObjectRef<T> = Ref.ObjectRef<T>().apply { element = value }

@@ -241,7 +241,7 @@ class SelectedCategoryViewModel @Inject constructor(
                         // receives the list.
                         category.data?.products?.get(
                             0
-                        )?.selected =
+                        )?.isSelected =
                             true
                         // Children are loaded only for the first category and only when it reports
                         // hasChild. If its id is null, categoryID is passed as null while the

@@ -14,11 +14,10 @@ class YearValue1Changed(
 ) : (String) -> Unit {
     override fun invoke(price1: String) {
 
-        // Empty or unparsable text becomes 0f, so "" sets the value to 0f and the range to
-        // 0f..2024f.
+        // Empty or unparsable text becomes 0f; the slider keeps its upper end.
         val newPriceValue1 = price1.toFloatOrNull() ?: 0f
 
         yearValue1.floatValue = newPriceValue1
-        yearSliderPosition.value = (price1.toFloatOrNull() ?: 0f)..2024f
+        yearSliderPosition.value = newPriceValue1..yearSliderPosition.value.endInclusive
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.ranges.ClosedFloatingPointRange
 
 /**
- * Handles edits to the second year field and moves the slider's lower end to match.
+ * Handles edits to the second year field and moves the slider's upper end to match.
  */
 class YearValue2Changed(
     private val yearValue2: MutableFloatState,
@@ -14,10 +14,10 @@ class YearValue2Changed(
 ) : (String) -> Unit {
     override fun invoke(price2: String) {
 
-        // Empty or unparsable text becomes 0f, so "1990" gives 1990f..2024f.
+        // Empty or unparsable text becomes 0f; the slider keeps its lower end.
         val newPriceValue2 = price2.toFloatOrNull() ?: 0f
 
         yearValue2.floatValue = newPriceValue2
-        yearSliderPosition.value = (price2.toFloatOrNull() ?: 0f)..2024f
+        yearSliderPosition.value = yearSliderPosition.value.start..newPriceValue2
     }
 }

@@ -1,6 +1,6 @@
 package com.ixrovia.feature_home.presentation.ui.screens.home
 
-private class AdsRowListContentType(
+internal class AdsRowListContentType(
     private val contentType: (Any) -> Any?,
     private val items: List<Any>
 ) : (Int) -> Any? {

@@ -1,6 +1,10 @@
 package com.ixrovia.feature_home.presentation.ui.screens.home
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -63,5 +67,29 @@ private class AdsRowListItemContent(
                 )
             )
         })
+    }
+}
+
+/**
+ * One horizontal row of ads (Property or Motors items): a tap opens the ad, the heart toggles the
+ * favourite through the view model (guests get the login sheet).
+ */
+@Composable
+fun AdsRowList(
+    categoriesAds: List<Any>,
+    navController: NavHostController,
+    viewModel: HomeViewModel,
+    showLoginSheet: () -> Unit
+) {
+    LazyRow(
+        contentPadding = PaddingValues(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(10.dp)
+    ) {
+        items(
+            count = categoriesAds.size,
+            key = null,
+            contentType = AdsRowListContentType(AdsRowListNoKey, categoriesAds),
+            itemContent = AdsRowListItemContent(categoriesAds, viewModel, showLoginSheet, navController)
+        )
     }
 }

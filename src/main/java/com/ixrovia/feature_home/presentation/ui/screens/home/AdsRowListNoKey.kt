@@ -1,6 +1,6 @@
 package com.ixrovia.feature_home.presentation.ui.screens.home
 
-private object AdsRowListNoKey : (Any?) -> Any? {
+internal object AdsRowListNoKey : (Any?) -> Any? {
     /**
      * This always returns null, so no item gets an explicit key.
      */

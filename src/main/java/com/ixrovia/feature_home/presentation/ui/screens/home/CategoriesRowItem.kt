@@ -1,6 +1,10 @@
 package com.ixrovia.feature_home.presentation.ui.screens.home
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 
 import com.ixrovia.common.components.CategoryItem
@@ -17,5 +21,19 @@ private class CategoriesRowItem(
         // straight to onItemClick.
         val categoriesData = categories[index]
         CategoryItem(categoriesData, onItemClick = { data -> onItemClick(data) })
+    }
+}
+
+/**
+ * The home categories as one horizontal row; a tap hands the category to onCategoryItemClick.
+ */
+@Composable
+fun CategoriesRowList(categories: List<CategoriesData>?, onCategoryItemClick: (CategoriesData) -> Unit) {
+    val list = categories.orEmpty()
+    LazyRow(
+        contentPadding = PaddingValues(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        items(list.size, itemContent = CategoriesRowItem(list, onCategoryItemClick))
     }
 }

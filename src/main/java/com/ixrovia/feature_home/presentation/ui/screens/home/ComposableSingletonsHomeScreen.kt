@@ -9,13 +9,13 @@ import androidx.navigation.compose.rememberNavController
 @Composable
 fun HomeScreenPreview() {
     val navController = rememberNavController()
-    // Zero padding, an empty Intent and no-op destinations let the screen render without real
+    // Zero padding, an empty Intent and no-op callbacks let the screen render without real
     // navigation results.
     HomeScreen(
         paddingValues = PaddingValues(0.dp),
         navController = navController,
-        results = Intent(),
-        destinationWallet = {},
-        destinationNotification = {}
+        intent = Intent(),
+        showLoginSheet = {},
+        sheetToggle = {}
     )
 }

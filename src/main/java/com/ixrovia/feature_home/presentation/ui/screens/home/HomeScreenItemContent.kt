@@ -83,9 +83,7 @@ class HomeScreenItemContent(
                 onClick = {
                     homeViewModel.updateLanguage(isRTL)
                 },
-                content = {
-                  TextButtonContent(isRTL)
-                },
+                content = RtlLabel(isRTL),
             )
 
 
@@ -115,7 +113,7 @@ class HomeScreenItemContent(
             horizontalArrangement = Arrangement.Start,
         ) {
 
-            // Search field that opens the product list when tapped
+            // Search field that opens the search screen when tapped
             Box(
                 Modifier
                     .fillMaxWidth()
@@ -126,15 +124,7 @@ class HomeScreenItemContent(
                         shape = RoundedCornerShape(20.dp)
                     )
                     .weight(3f)
-                    .clickable {
-                        // All three query arguments are always written into the route, even when
-                        // empty, so the product list gets searchQuery, fromBoard and title on
-                        // every open from here.
-                        navController.navigate(
-                            AllProductsRoute.route + "?searchQuery=" + "" +
-                                    "&fromBoard=${false}" + "&title=${""}"
-                        )
-                    },
+                    .clickable(onClick = SearchNavigationAction(navController)),
                 contentAlignment = Alignment.CenterStart
             ) {
                 Text(
@@ -163,12 +153,9 @@ class HomeScreenItemContent(
         // local val lets the `is Content` check smart-cast it.
         val categoriesState = categories.value
         if (categoriesState is Content) {
-            // A category tap opens the product list filtered by that category's id, with its name
-            // as the title.
+            // A category tap opens the selected-category list of that category's id and service type.
             CategoriesRowList(categoriesState.categories,
-                onCategoryItemClick = { category ->
-                    navController.navigate(AllProductsRoute.route + "?searchQuery=" + "" + "&categoryId=${category.id}" + "&title=${category.name}")
-                })
+                onCategoryItemClick = SelectedCategoryAction(navController))
         }
 
         // Content and ErrorState are checked as separate ifs on the same value. When the value is
@@ -199,9 +186,7 @@ class HomeScreenItemContent(
                         stringResource(R.string.recent_ad),
                         modifier = Modifier
                             .padding(start = 16.dp, end = 16.dp, top = 0.dp, bottom = 0.dp),
-                        onSeeAll = {
-                            navController.navigate(AllAdsRoute.route + "?ads=${propertyState.categories?.size}}")
-                        }
+                        onSeeAll = OpenPropertyCategoryAction(propertyState, navController)
                     )
                     Spacer(modifier = Modifier.height(10.dp))
                     // let checks for null again so that AdsRowList receives a non-null list.
@@ -250,9 +235,7 @@ class HomeScreenItemContent(
                         stringResource(R.string.cars),
                         modifier = Modifier
                             .padding(start = 16.dp, end = 16.dp, top = 0.dp, bottom = 0.dp),
-                        onSeeAll = {
-                            navController.navigate(AllAdsRoute.route + "?ads=${motorsState.categories?.size}}")
-                        }
+                        onSeeAll = OpenMotorsCategoryAction(motorsState, navController)
                     )
                     Spacer(modifier = Modifier.height(10.dp))
 

@@ -18,9 +18,9 @@ internal class OpenPropertyCategoryAction(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {
-        val categoryID = (properties as PropertyContent).categories[0].categoryID
+        val categoryID = (properties as PropertyContent).categories!![0].categoryID
         // A null id stays null in the filters rather than becoming 0.
-        val filtersData = FiltersData(categoryID = categoryID?.toInt(), location = "property")
+        val filtersData = FiltersData(categoryID = categoryID?.toInt(), type = "property")
         val filter = Moshi.Builder().build().adapter(FiltersData::class.java).toJson(filtersData)
         // URL-encoding keeps the JSON's quotes, braces and slashes within a single route segment.
         val filtersString = URLEncoder.encode(filter, StandardCharsets.UTF_8.toString())

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.sp
 
 import com.ixrovia.common.theme.typography
 
-private class RtlLabel(private val isRtl: Boolean) : @Composable RowScope.() -> Unit {
+internal class RtlLabel(private val isRtl: Boolean) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // It shows "A" while the layout is right-to-left and the Arabic letter otherwise.

@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 
 import com.ixrovia.common.theme.utils.Destinations
 
-private class SearchNavigationAction(private val navController: NavHostController) : () -> Unit {
+internal class SearchNavigationAction(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         // This opens search with the plain route and passes no arguments.
         navController.navigate(Destinations.SearchScreen.route)

@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
-private class SelectedCategoryAction(private val navController: NavHostController) : (CategoriesData) -> Unit {
+internal class SelectedCategoryAction(private val navController: NavHostController) : (CategoriesData) -> Unit {
     override fun invoke(categoriesData: CategoriesData) {
         // Only the category id and service type are set. A null id stays null, and the other two
         // filter fields are left null.

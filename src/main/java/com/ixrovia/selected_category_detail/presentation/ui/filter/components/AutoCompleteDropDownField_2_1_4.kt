@@ -13,11 +13,7 @@ internal class AutoCompleteDropDownField_2_1_4(private val options : List<Option
     options?.forEach { option ->
       ItemsCategory(
         text = option.text.toString(),
-        onItemClick = {
-          selectedOption.value = option.text.toString()
-          isExpanded.value  = false
-           selectedValue.invoke(option.value.toString())
-        }
+        onItemClick = AutoCompleteDropDownField_2_1_4_1_1(option, selectedValue, selectedOption, isExpanded)
       )
     }
   }
