@@ -28,9 +28,9 @@ private class AdsRowListItemContent(
     private val homeViewModel: HomeViewModel,
     private val showLoginSheet: () -> Unit,
     private val navController: NavHostController
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+    operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         val item = items[index]
         // The flag is remembered only once for the slot, so later changes to the model's favorite
         // are not picked up here. The cast fails with ClassCastException for anything that is
@@ -88,8 +88,9 @@ fun AdsRowList(
         items(
             count = categoriesAds.size,
             key = null,
-            contentType = AdsRowListContentType(AdsRowListNoKey, categoriesAds),
-            itemContent = AdsRowListItemContent(categoriesAds, viewModel, showLoginSheet, navController)
-        )
+            contentType = AdsRowListContentType(AdsRowListNoKey, categoriesAds)
+        ) { index ->
+            AdsRowListItemContent(categoriesAds, viewModel, showLoginSheet, navController).invoke(this, index)
+        }
     }
 }

@@ -14,9 +14,9 @@ import com.ixrovia.common.models.categories.CategoriesData
 private class CategoriesRowItem(
     private val categories: List<CategoriesData>,
     private val onItemClick: (CategoriesData) -> Unit
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+    operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         // The LazyRow's index must lie within categories. A click hands the clicked CategoriesData
         // straight to onItemClick.
         val categoriesData = categories[index]
@@ -34,6 +34,6 @@ fun CategoriesRowList(categories: List<CategoriesData>?, onCategoryItemClick: (C
         contentPadding = PaddingValues(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        items(list.size, itemContent = CategoriesRowItem(list, onCategoryItemClick))
+        items(list.size) { index -> CategoriesRowItem(list, onCategoryItemClick).invoke(this, index) }
     }
 }

@@ -83,7 +83,9 @@ class HomeScreenItemContent(
                 onClick = {
                     homeViewModel.updateLanguage(isRTL)
                 },
-                content = RtlLabel(isRTL),
+                content = {
+                  RtlLabel(isRTL).invoke(this)
+                },
             )
 
 

@@ -7,9 +7,9 @@ import androidx.compose.ui.unit.sp
 
 import com.ixrovia.common.theme.typography
 
-internal class RtlLabel(private val isRtl: Boolean) : @Composable (RowScope) -> Unit {
+internal class RtlLabel(private val isRtl: Boolean) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         // It shows "A" while the layout is right-to-left and the Arabic letter otherwise.
         Text(
             text = if (isRtl) "A" else "ع",
