@@ -18,14 +18,18 @@ import com.ixrovia.feature_chat.presentation.ui.chats.uistates.ErrorState
 import com.ixrovia.feature_chat.presentation.ui.chats.uistates.LoadingState
 import com.pusher.client.Pusher
 import com.squareup.moshi.Moshi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChatsViewModel @Inject constructor(
     private val appPreferences: AppPreferences,
     private val pusher: Pusher,
@@ -43,7 +47,8 @@ class ChatsViewModel @Inject constructor(
 
     init {
         isUserLoggedIN()
-        getChats()
+        // getChats reads the login flag, so it runs once the stored flag has been read.
+        viewModelScope.launch { loginState.filterNotNull().first(); getChats() }
     }
 
     fun isUserLoggedIN() {
@@ -54,8 +59,7 @@ class ChatsViewModel @Inject constructor(
     }
 
     private fun getChats() {
-        // Only a value already true at this moment starts a fetch; null or false gives
-        // LoadingState(false).
+        // Only a stored flag of true starts a fetch; false gives LoadingState(false).
         if (_loginState.value == true) {
             _getChatsData.value = LoadingState(true)
             viewModelScope.launch {
@@ -97,10 +101,10 @@ class ChatsViewModel @Inject constructor(
                 }
             val messageObject = Message(
                 receiver_id = receiverId,
-                receiver_type = chat.type.toString(),
-                source_id = chat.item_id.toString(),
-                source_type = chat.category_id.toString(),
-                id = chat.id.toString(),
+                item_type = chat.type.toString(),
+                item_id = chat.item_id.toString(),
+                category_id = chat.category_id.toString(),
+                chat_id = chat.id.toString(),
             )
 
             // Encoding keeps the JSON's quotes, braces and slashes inside one route segment;

@@ -4,7 +4,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 @OptIn(ExperimentalMaterial3Api::class)
-private suspend fun hideRegionSheet(regionSheetState: SheetState) {
+suspend fun hideRegionSheet(regionSheetState: SheetState) {
     // This suspends until the sheet has finished hiding, so it must run in a coroutine.
     regionSheetState.hide()
 }

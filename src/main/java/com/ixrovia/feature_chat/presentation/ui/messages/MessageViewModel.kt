@@ -40,6 +40,7 @@ import com.pusher.client.channel.ChannelEventListener
 import com.pusher.client.channel.PrivateChannelEventListener
 import com.pusher.client.channel.PusherEvent
 import com.squareup.moshi.Moshi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -55,6 +56,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * message history, receives live messages over a private Pusher channel, sends text and media, and
  * drives audio recording and playback.
  */
+@HiltViewModel
 class MessageViewModel @Inject constructor(
     private val appPreferences: AppPreferences,
     private val pusher: Pusher,
@@ -192,8 +194,8 @@ class MessageViewModel @Inject constructor(
                         chatMessage?.let { msg ->
                             Log.e("***********", "messageData: $msg")
                             // The id field of the message template holds the logged-in user's id,
-                            // not a message id.
-                            messageData = msg.copy(id = user.id)
+                            // not a message id; the user is also the sender of what this screen sends.
+                            messageData = msg.copy(id = user.id, sender_id = user.id)
                             // This stays null when the argument has no chat_id. getMessages then
                             // passes a null chat id, and the server response can fill it in later.
                             chatID = messageData.chat_id
@@ -437,7 +439,7 @@ class MessageViewModel @Inject constructor(
             // The url identifies the clip now playing. An empty string means nothing is playing.
             currentAudioId.value = url
             audioPlayer.playFile(
-                file = url,
+                url = url,
                 onStop = {
                     currentAudioId.value = ""
                     progressState.value = null

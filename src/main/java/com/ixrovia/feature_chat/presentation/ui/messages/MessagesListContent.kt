@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  * Builds the lazy-list content, with one row per message; the row style depends on whether the
  * current user sent it.
  */
-private fun MessagesListContent(
+fun MessagesListContent(
     messageList: Ref.ObjectRef<SnapshotStateList<Message>>,
     userInfoState: User,
     messageViewModel: MessageViewModel,
@@ -34,9 +34,9 @@ private fun MessagesListContent(
                     message = messageList.element[element],
                     userInfoState,
                     messageViewModel,
-                    onDelete = ChatMeCallback1(navHostController),
-                    onCopied = ChatMeCallback2(messageList, navHostController),
-                    onLocate = ChatMeCallback3(navHostController),
+                    onImageProfileClick = NavigateToProfileDetailsAction(navHostController),
+                    onImageSliderClick = OpenImageSliderAction({ messageList.element }, navHostController),
+                    onImageClick = OpenVideoTabAction(navHostController),
                 )
             } else {
                 // The URL is percent-encoded so that it stays one route segment: "a/b c" becomes
@@ -45,9 +45,9 @@ private fun MessagesListContent(
                     messageList.element[element],
                     chatUserInfoState,
                     messageViewModel,
-                    onReply = ChatOtherCallback4(chatUserInfoState, navHostController),
-                    onCopied = ChatOtherCallback5(messageList, navHostController),
-                    onVideoOpen = { url: String ->
+                    onImageProfileClick = OpenUserProfileAction(chatUserInfoState, navHostController),
+                    onImageSliderClick = OpenImageSliderActionAlt({ messageList.element }, navHostController),
+                    onImageClick = { url: String ->
                         val encodedUrl = URLEncoder.encode(url, StandardCharsets.UTF_8.toString())
                         navHostController.navigate(
                             route = Destinations.VideoTabScreen.route + "/{url}".replace("{url}", encodedUrl),)

@@ -6,7 +6,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.MutableState
 
-private fun MessagesPhotoPickerAction(
+fun MessagesPhotoPickerAction(
     mediaPickerLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
     showPhotoPickerSheet: MutableState<Boolean>,
 ): () -> Unit {

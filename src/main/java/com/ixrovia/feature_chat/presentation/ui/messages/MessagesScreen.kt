@@ -43,6 +43,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -81,6 +82,7 @@ import com.ixrovia.feature_chat.presentation.ui.messages.uistates.Content
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
+import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import kotlinx.coroutines.launch
 
@@ -100,9 +102,10 @@ fun MessagesScreen(
     val registrationData = model.userInfoState.collectAsStateWithLifecycle()
     val chatUserData = model.chatUserInfoState.collectAsStateWithLifecycle()
     val newMessage = model.message.collectAsStateWithLifecycle(null)
-    var showPhotoPickerSheet by rememberSaveable {
+    val photoPickerSheet = rememberSaveable {
         mutableStateOf(false)
     }
+    var showPhotoPickerSheet by photoPickerSheet
     val sheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = false
     )
@@ -205,12 +208,8 @@ fun MessagesScreen(
     // is cancelled, so the flag is cleared only if the sheet really ended up hidden.
     val hideRegionBottomSheet: () -> Unit = {
         scope.launch {
-            sheetState.hide()
-        }.invokeOnCompletion {
-            if (!sheetState.isVisible) {
-                showPhotoPickerSheet = false
-            }
-        }
+            hideRegionSheet(sheetState)
+        }.invokeOnCompletion(RegionSheetHideFailure(sheetState, photoPickerSheet))
     }
     // Keys are compared with equals, so a message equal to the previous one does not re-run this
     // effect and is not appended again.
@@ -219,7 +218,7 @@ fun MessagesScreen(
             messagesList.add(newMessage.value!!)
             scope.launch {
                 // After the add, the list holds at least one item, so lastIndex is never -1 here.
-                lazyListState.animateScrollToItem(messagesList.lastIndex)
+                scrollToLastMessage(lazyListState) { messagesList }
             }
         }
     }
@@ -245,7 +244,7 @@ fun MessagesScreen(
                 .fillMaxWidth()
                 .padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically
         ) {
-            IconButton(onClick = { navHostController.popBackStack() }) {
+            IconButton(onClick = PopBackStackAction(navHostController)) {
                 Icon(
                     imageVector = Icons.Rounded.ArrowBack,
                     modifier = Modifier.size(28.dp),
@@ -270,11 +269,8 @@ fun MessagesScreen(
                     color = lightGreyTextColor,
                     thickness = 0.7.dp
                 )
-                // The trailing lambda is the attach action, and it only opens the media sheet.
-                SendMessageField(context, model, { message ->
-                    model.sendMessage(message)
-                }
-                ) { showPhotoPickerSheet = true }
+                // The last argument is the attach action, and it only opens the media sheet.
+                SendMessageField(context, model, SendTextMessageAction(model), OpenPhotoPickerAction(photoPickerSheet))
             }
         }) {
 
@@ -293,8 +289,7 @@ fun MessagesScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 32.dp, vertical = 6.dp)
-                            .clickable {
-                            },
+                            .clickable(onClick = NoOpActionA),
                         verticalAlignment = Alignment.Top
                     ) {
                         ////show property image if property , if motor show motor image
@@ -360,9 +355,7 @@ fun MessagesScreen(
                     // The Unit key makes this run once each time the header enters composition. If
                     // messages are already loaded by then, the list scrolls to the newest one.
                     LaunchedEffect(Unit) {
-                        if (messagesList.isNotEmpty()) {
-                            lazyListState.animateScrollToItem(messagesList.lastIndex)
-                        }
+                        scrollToLastMessageIfNotEmpty(lazyListState) { messagesList }
                     }
 
                 }
@@ -380,8 +373,7 @@ fun MessagesScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 32.dp, vertical = 6.dp)
-                            .clickable {
-                            },
+                            .clickable(onClick = NoOpActionB),
                         verticalAlignment = Alignment.Top
                     ) {
                         ////show property image if property , if motor show motor image
@@ -447,9 +439,7 @@ fun MessagesScreen(
                     // This runs once when the motor header first appears, for the same reason as
                     // the property header's scroll.
                     LaunchedEffect(Unit) {
-                        if (messagesList.isNotEmpty()) {
-                            lazyListState.animateScrollToItem(messagesList.lastIndex)
-                        }
+                        scrollToLastMessageIfNotEmptyAlt(lazyListState) { messagesList }
                     }
 
                 }
@@ -462,21 +452,12 @@ fun MessagesScreen(
                 state = lazyListState,
                 verticalArrangement = Arrangement.spacedBy(20.dp)
             ) {
-                items(messagesList) {
-
-                    // The elvis operator binds tighter than ==, so this compares (senderId ?: 0)
-                    // with the profile id. When profileData is null, the right side is null and
-                    // every message takes the receiver layout.
-                    if (it.senderId ?: 0 == registrationData.value.profileData?.id) {
-                        // A message sent by the logged-in profile is drawn as the sender row.
-                        // Others are drawn as receiver rows with the chat partner's info.
-                        SenderMessageRow(it, navHostController = navHostController)
-                    } else ReceiverMessageRow(
-                        it,
-                        navHostController = navHostController,
-                        userRegistrationData = chatUserData.value
-                    )
-                }
+                // A message sent by the logged-in user is drawn as their own row; others as rows
+                // with the chat partner's info.
+                MessagesListContent(
+                    Ref.ObjectRef<SnapshotStateList<Message>>().apply { element = messagesList },
+                    registrationData.value, model, chatUserData.value, navHostController
+                )(this)
             }
         }
     }
@@ -511,12 +492,7 @@ fun MessagesScreen(
 
             // ImageAndVideo lets the system picker return either kind, and mediaPickerLauncher
             // then sorts the result by MIME type.
-            TextButton(onClick = {
-                mediaPickerLauncher.launch(
-                    PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo)
-                )
-                showPhotoPickerSheet = false
-            }) {
+            TextButton(onClick = MessagesPhotoPickerAction(mediaPickerLauncher, photoPickerSheet)) {
                 Text(text = stringResource(R.string.select_a_photo))
             }
             Spacer(modifier = Modifier.height(12.dp))

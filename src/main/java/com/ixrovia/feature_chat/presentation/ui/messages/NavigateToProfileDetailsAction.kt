@@ -6,7 +6,7 @@ import com.ixrovia.common.theme.utils.Destinations
 /**
  * Navigates to the base profile route, with no user segment appended.
  */
-private data class NavigateToProfileDetailsAction(
+data class NavigateToProfileDetailsAction(
     private val navHostController: NavHostController,
 ) : () -> Unit {
     override fun invoke() {

@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
-private data class OpenImageSliderActionAlt(
+data class OpenImageSliderActionAlt(
     private val messageList: () -> SnapshotStateList<Message>,
     private val navHostController: NavHostController,
 ) : (String) -> Unit {
@@ -20,7 +20,7 @@ private data class OpenImageSliderActionAlt(
         // as the image URL.
         val data: MutableList<Image> = messageList()
             .filter { it.type.equals("image") }
-            .map { Image(id = it.id ?: "", imageUrl = it.message.toString()) }
+            .map { Image(id = it.id ?: "", image = it.message.toString()) }
             .toMutableList()
         // Falls back to the first image when no id matches
         val currentImageIndex = data.indexOfFirst {

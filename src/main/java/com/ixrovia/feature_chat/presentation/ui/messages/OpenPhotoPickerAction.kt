@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Only sets the flag to show the picker sheet. Hiding it again is left to whoever reads the state.
  */
-private data class OpenPhotoPickerAction(
+data class OpenPhotoPickerAction(
     private val showPhotoPickerSheet: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

@@ -9,11 +9,11 @@ import com.squareup.moshi.Moshi
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
-private data class OpenUserProfileAction(
+data class OpenUserProfileAction(
     private val chatUserInfoState: UserInfoState,
     private val navHostController: NavHostController,
-) : (User) -> Unit {
-    override fun invoke(user: User) {
+) : (User?) -> Unit {
+    override fun invoke(user: User?) {
         // Serialises the user from a Success state, or a default User in any other state. The JSON
         // is then URL-encoded so it fits in a single route segment.
         val encodedUser = URLEncoder.encode(

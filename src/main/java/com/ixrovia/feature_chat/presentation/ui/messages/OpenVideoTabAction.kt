@@ -5,7 +5,7 @@ import com.ixrovia.common.theme.utils.Destinations
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
-private data class OpenVideoTabAction(
+data class OpenVideoTabAction(
     private val navHostController: NavHostController,
 ) : (String) -> Unit {
     override fun invoke(url: String) {

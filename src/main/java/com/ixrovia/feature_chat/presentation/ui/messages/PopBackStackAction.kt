@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
  * As a data class, two instances holding the same controller compare equal, so a fresh instance
  * per recomposition looks unchanged.
  */
-private data class PopBackStackAction(
+data class PopBackStackAction(
     private val navHostController: NavHostController,
 ): () -> Unit {
     override fun invoke() {

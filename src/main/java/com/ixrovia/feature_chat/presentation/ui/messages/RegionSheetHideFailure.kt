@@ -5,7 +5,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
 @OptIn(ExperimentalMaterial3Api::class)
-private fun RegionSheetHideFailure(
+fun RegionSheetHideFailure(
     regionSheetState: SheetState,
     showPhotoPickerSheet: MutableState<Boolean>,
 ): (Throwable?) -> Unit {

@@ -157,9 +157,8 @@ fun ItemChatOther(
                         lightWhiteSurface, messageViewModel
                     )
                 } else if (message.type == "video") {
-                    // Tapping a video here reports its message id through onImageSliderClick, the
-                    // same callback used for images.
-                    ImageMessageComponent(message, onImageSliderClick)
+                    // Tapping a video opens it: onImageClick gets the video's address.
+                    ImageMessageComponent(message) { onImageClick(Utils.completeURL(message.message.toString())) }
                 } else {
                     Text(
                         text = message.message.toString(),
@@ -261,8 +260,8 @@ fun ItemChatMe(
                     )
 
                 } else if (message.type == "video") {
-                    // Unlike images, a tapped video here goes to onImageClick.
-                    ImageMessageComponent(message, onImageClick)
+                    // Unlike images, a tapped video here goes to onImageClick, with its address.
+                    ImageMessageComponent(message) { onImageClick(Utils.completeURL(message.message.toString())) }
                 } else {
                     Text(
                         text = message.message.toString(),
