@@ -1,13 +1,23 @@
 package com.ixrovia.feature_chat
 
 import android.app.Application
+import android.content.ComponentName
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
 import androidx.navigation.createGraph
 import com.ixrovia.common.theme.utils.Destinations
 import com.ixrovia.core.responses.login.User
@@ -18,6 +28,7 @@ import com.ixrovia.core.util.Constants
 import com.ixrovia.feature_chat.presentation.ui.chats.ChatsViewModel
 import com.ixrovia.feature_chat.presentation.ui.chats.uistates.Content as ChatsContent
 import com.ixrovia.feature_chat.presentation.ui.messages.MessageViewModel
+import com.ixrovia.feature_chat.presentation.ui.messages.MessagesScreen
 import com.ixrovia.feature_chat.presentation.ui.messages.audiorecorder.AndroidAudioRecorder
 import com.ixrovia.feature_chat.presentation.ui.messages.playback.AndroidAudioPlayer
 import com.ixrovia.feature_chat.presentation.ui.messages.uistates.Content
@@ -45,7 +56,9 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -58,6 +71,18 @@ import org.robolectric.annotation.Config
 @RunWith(BackendTestRunner::class)
 @Config(application = Application::class)
 class ChatTest {
+    /** The manifest names the app's own activity only; the host activity of the screen joins it. */
+    @get:Rule(order = 0)
+    val hostActivity = object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        }
+    }
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
     private val pushers = mutableListOf<Pusher>()
 
     @After
@@ -91,6 +116,7 @@ class ChatTest {
             AppPreferences(PreferenceDataStoreFactory.create { file })
         }
 
+        /** The chats tab: its view model reads the login flag before it asks for the list. */
         fun chats() = ChatsViewModel(coldPreferences(), pusher, graph.getChatsUseCase)
 
         /** The conversation screen's view model for the navigation argument [messageData]. */
@@ -123,8 +149,10 @@ class ChatTest {
 
     private fun json(message: Message) = URLEncoder.encode(Moshi.Builder().build().adapter(Message::class.java).toJson(message), "UTF-8")
 
+    private fun shown(text: String) = compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
     @Test
-    fun theChatsListShowsTheSeededChatAndATapOpensItsHistory() {
+    fun theChatsListShowsTheSeededChatAndATapOpensItsConversation() {
         val omar = App("omar@example.com")
         val chats = omar.chats()
         val chat = await("the chats list") { (chats.getChatsData.value as? ChatsContent)?.chatsEntity?.getChats?.find { it.id == "1" } }
@@ -151,6 +179,17 @@ class ChatTest {
         assertEquals("Sara", await("the other user") { (conversation.chatUserInfoState.value as? Success)?.user }.firstName)
         assertEquals("Sea view apartment in the Marina",
             await("the listing") { conversation.propertiesData.value as? PropertyContent }.propertyDetail.data?.property?.title)
+
+        // the screen: the history as rows, and typed text sent with the send button that replaces the microphone
+        compose.setContent { MessagesScreen(rememberNavController(), Message(), conversation) }
+        shown("Yes, it is. When would you like to see it?")
+        compose.onNode(hasSetTextAction()).performTextInput("Would Saturday suit you?")
+        compose.onNodeWithContentDescription("send").performClick()
+        shown("Would Saturday suit you?")
+        compose.onNodeWithContentDescription("record").assertExists()
+        await("the text on the server") {
+            runBlocking { omar.graph.getMessagesUseCase(1, 2, 1, 3, 101).first() }.data?.getMessages?.find { it.message == "Would Saturday suit you?" }
+        }
     }
 
     @Test
