@@ -228,25 +228,25 @@ fun ProfileContent(
             )
             Spacer(modifier = Modifier.height(30.dp))
             ProfileListItem(
-                iconResourceId = R.drawable.ic_profile_box,
-                title = R.string.my_profile
+                drawable = R.drawable.ic_profile_box,
+                text = R.string.my_profile
             ) { navHostController.navigate(Destinations.ProfileDetailsScreen.route) }
             Spacer(modifier = Modifier.height(8.dp))
             ProfileListItem(
-                iconResourceId = R.drawable.ic_volume,
-                title = R.string.my_ads,
-                isArrowVisible = true,
-                badge = if (properties.itemSnapshotList.isEmpty()) 0 else properties.itemSnapshotList.items[0].total
+                drawable = R.drawable.ic_volume,
+                text = R.string.my_ads,
+                showTotalItem = true,
+                totalAdsItem = if (properties.itemSnapshotList.isEmpty()) 0 else properties.itemSnapshotList.items[0].total
             ) { navHostController.navigate(Destinations.UserAdsScreen.route) }
             Spacer(modifier = Modifier.height(8.dp))
             ProfileListItem(
-                iconResourceId = R.drawable.ic_rule,
-                title = R.string.terms_and_conditions
+                drawable = R.drawable.ic_rule,
+                text = R.string.terms_and_conditions
             ) { navHostController.navigate(Destinations.WebViewScreen.route) }
             Spacer(modifier = Modifier.height(8.dp))
             ProfileListItem(
-                iconResourceId = R.drawable.ic_support,
-                title = R.string.support
+                drawable = R.drawable.ic_support,
+                text = R.string.support
             ) {
                 // Runs in a coroutine scope tied to this composition, so it is cancelled if the
                 // screen leaves composition.
@@ -256,15 +256,15 @@ fun ProfileContent(
             }
             Spacer(modifier = Modifier.height(30.dp))
             ProfileListItem(
-                iconResourceId = R.drawable.ic_logout,
-                title = R.string.log_out
+                drawable = R.drawable.ic_logout,
+                text = R.string.log_out
             ) {
                 profileViewModel.logout()
             }
             Spacer(modifier = Modifier.height(30.dp))
             ProfileListItem(
-                iconResourceId = R.drawable.ic_delete,
-                title = R.string.delete_account
+                drawable = R.drawable.ic_delete,
+                text = R.string.delete_account
             ) {
                 profileViewModel.deleteUser()
             }

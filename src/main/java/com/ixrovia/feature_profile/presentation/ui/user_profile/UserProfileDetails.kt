@@ -71,15 +71,15 @@ fun UserProfileDetails(
         Spacer(modifier = Modifier.height(30.dp))
         ProfileDetailsComponent(
             drawable = R.drawable.ic_alternate_email,
-            header = stringResource(id = R.string.email),
-            text = if (user.email == null || user.email == "null") "" else user.email ?: ""
+            hint = stringResource(id = R.string.email),
+            value = if (user.email == null || user.email == "null") "" else user.email ?: ""
         )
         Spacer(modifier = Modifier.height(25.dp))
         // Phone follows the same rule as email: null or the text "null" shows as an empty string.
         ProfileDetailsComponent(
             drawable = R.drawable.ic_phone,
-            header = stringResource(id = R.string.mobile),
-            text = if (user.phone == null || user.phone == "null") "" else user.phone ?: ""
+            hint = stringResource(id = R.string.mobile),
+            value = if (user.phone == null || user.phone == "null") "" else user.phone ?: ""
         )
     }
 
