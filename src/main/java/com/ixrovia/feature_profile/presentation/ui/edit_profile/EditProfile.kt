@@ -72,6 +72,7 @@ import com.ixrovia.feature_profile.presentation.ui.edit_profile.uistates.UpdateU
 
 import java.io.File
 import java.util.Objects
+import kotlin.jvm.internal.Ref
 
 import kotlin.random.Random
 
@@ -89,11 +90,13 @@ fun EditProfileScreen(
     val iconSize = 35.dp
     // rememberSaveable reads userData only on first composition, so later emissions do not refill
     // these fields. When user is null, toString() turns the name into the text "null".
-    var firstName by rememberSaveable { mutableStateOf(user?.firstName.toString()) }
-    var lastName by rememberSaveable { mutableStateOf(user?.lastName.toString()) }
+    val firstNameState = rememberSaveable { mutableStateOf(user?.firstName.toString()) }
+    val firstName by firstNameState
+    val lastNameState = rememberSaveable { mutableStateOf(user?.lastName.toString()) }
+    val lastName by lastNameState
     // A missing email and the literal text "null" both start the field empty, so a stored "null"
     // is never shown.
-    var email by rememberSaveable {
+    val emailState = rememberSaveable {
         mutableStateOf(
             when {
                 (user?.email != null) && (!user!!.email.equals("null")) -> (user?.email ?: "").toString()
@@ -102,7 +105,7 @@ fun EditProfileScreen(
         )
     }
     // Same rule as email: null or the text "null" gives an empty phone field.
-    var phoneNumber by rememberSaveable {
+    val phoneNumState = rememberSaveable {
         mutableStateOf(
             when {
                 (user?.phone != null) && (!user!!.phone.equals("null")) -> (user?.phone ?: "").toString()
@@ -110,23 +113,31 @@ fun EditProfileScreen(
             }
         )
     }
+    val email by emailState
+    val phoneNumber by phoneNumState
     var imageUrl by rememberSaveable { mutableStateOf(user?.image ?: "") }
-    var localImagePath by rememberSaveable { mutableStateOf("") }
+    // Null until a new photo is uploaded, so saving without one leaves the photo as it is.
+    val imagePathState = localImagePathState()
+    var localImagePath by imagePathState
     val imageState = editProfileViewModel.uploadImageData.collectAsStateWithLifecycle().value
     val updateUserState = editProfileViewModel.updateUserData.collectAsStateWithLifecycle().value
-    var capturedImageUri by rememberSaveable { mutableStateOf<Uri?>(null) }
+    var capturedImageUri by capturedImageUriState()
     val focusManager = LocalFocusManager.current
-    var showPhotoPickerSheet by rememberSaveable { mutableStateOf(false) }
+    val showPhotoPickerSheetState = shouldShowPhotoPickerSheetState()
+    val showPhotoPickerSheet by showPhotoPickerSheetState
     val context = LocalContext.current
     // The camera target file is created once and kept across recompositions, so the uri handed to
     // the camera and the file uploaded afterwards are the same file.
-    var file by rememberSaveable { mutableStateOf(Utils.createImageFile(context)) }
+    val fileState = rememberSaveable { mutableStateOf(Utils.createImageFile(context)) }
+    val file by fileState
     // Content uri the camera writes the captured photo to
     val uri = FileProvider.getUriForFile(
         Objects.requireNonNull(context),
         "com.ixrovia.kulushae.provider",
         file
     )
+    // The camera action keeps the uri it hands to the camera here.
+    val uriRef = Ref.ObjectRef<Uri>().apply { element = uri }
     val modalSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
 
     // TakePicture writes the photo into file through uri, so the preview is pointed at uri and the
@@ -170,19 +181,15 @@ fun EditProfileScreen(
     // visible. This keeps the sheet composed until it has slid away.
     val hideSheet: () -> Unit = {
         coroutineScope.launch {
-            modalSheetState.hide()
-        }.invokeOnCompletion {
-            if (!modalSheetState.isVisible) {
-                showPhotoPickerSheet = false
-            }
-        }
+            hideRegionBottomSheet(modalSheetState)
+        }.invokeOnCompletion(regionSheetCompletion(modalSheetState, showPhotoPickerSheetState))
     }
 
     Scaffold(topBar = {
         TopBar(showBackButton = true,
             title = stringResource(id = BaseR.string.edit_personal_details),
-            onEndComponent = {},
-            onBackClick = { navHostController.popBackStack() })
+            onEndComponent = ComposableSingletonsEditProfileKt.lambda1,
+            onBackClick = PopBackStackAction(navHostController))
     }) { padding ->
         Column(
             modifier = Modifier
@@ -229,10 +236,8 @@ fun EditProfileScreen(
                         .align(Alignment.BottomEnd)
                         .offset(x = 22.dp, y = 22.dp)
                         .size(55.dp),
-                    onClick = {
-                        showPhotoPickerSheet = !showPhotoPickerSheet
-                    },
-                    content = {},
+                    onClick = ShowPhotoPickerSheetAction(showPhotoPickerSheetState),
+                    content = ComposableSingletonsEditProfileKt.lambda2,
                 )
             }
 
@@ -241,8 +246,8 @@ fun EditProfileScreen(
                 hint = stringResource(id = BaseR.string.first_name),
                 value = firstName,
                 drawable = BaseR.drawable.ic_profile,
-                onValueChange = { firstName = it },
-                onNext = { focusManager.clearFocus() },
+                onValueChange = FirstNameChangeHandler(firstNameState),
+                onNext = FirstNameImeAction(focusManager),
                 keyboardType = KeyboardType.Text,
                 capitalization = KeyboardCapitalization.Sentences,
                 paddingValues = PaddingValues(horizontal = 16.dp),
@@ -252,8 +257,8 @@ fun EditProfileScreen(
                 hint = stringResource(id = BaseR.string.last_name),
                 value = lastName,
                 drawable = BaseR.drawable.ic_profile,
-                onValueChange = { lastName = it },
-                onNext = { focusManager.clearFocus() },
+                onValueChange = LastNameChangeHandler(lastNameState),
+                onNext = LastNameImeAction(focusManager),
                 keyboardType = KeyboardType.Text,
                 capitalization = KeyboardCapitalization.Sentences,
                 paddingValues = PaddingValues(horizontal = 16.dp),
@@ -263,8 +268,8 @@ fun EditProfileScreen(
                 hint = stringResource(id = BaseR.string.email),
                 value = email,
                 drawable = BaseR.drawable.ic_mail_box,
-                onValueChange = { email = it },
-                onNext = { focusManager.clearFocus() },
+                onValueChange = EmailChangeHandler(emailState),
+                onNext = EmailImeAction(focusManager),
                 paddingValues = PaddingValues(horizontal = 16.dp),
                 enable = when {
                     // For a logged-in user who already has an email, the field is locked. It is
@@ -279,28 +284,17 @@ fun EditProfileScreen(
                 hint = stringResource(id = BaseR.string.phone_num),
                 value = phoneNumber,
                 drawable = BaseR.drawable.ic_mobile,
-                onValueChange = { phoneNumber = it },
-                onNext = { focusManager.clearFocus() },
+                onValueChange = PhoneChangeHandler(phoneNumState),
+                onNext = PhoneImeAction(focusManager),
                 keyboardType = KeyboardType.Phone,
                 paddingValues = PaddingValues(horizontal = 16.dp),
             )
             Spacer(modifier = Modifier.height(60.dp))
             OutlineWrapButtonWithText(text = stringResource(id = BaseR.string.save),
                 modifier = Modifier.defaultMinSize(minWidth = 200.dp),
-                onClick = {
-                    if (user != null) {
-                        // onTriggerEvent runs with the current user before updateUser, and only
-                        // when userData is not null.
-                        editProfileViewModel.onTriggerEvent(user)
-                    }
-                    editProfileViewModel.updateUser(
-                        firstName = firstName,
-                        lastName = lastName,
-                        email = email,
-                        phone = phoneNumber,
-                        image = localImagePath,
-                    )
-                })
+                onClick = UpdateUserAction(
+                    user, editProfileViewModel, firstNameState, lastNameState, emailState, phoneNumState, imagePathState
+                ))
         }
 
         when {
@@ -308,16 +302,13 @@ fun EditProfileScreen(
                 // Both the dismiss path and hideSheet clear showPhotoPickerSheet, so the sheet
                 // cannot reopen by itself after a swipe-down.
                 ModalBottomSheet(
-                    onDismissRequest = {
-                        hideSheet()
-                        showPhotoPickerSheet = false
-                    },
+                    onDismissRequest = HideRegionSheetAction(hideSheet, showPhotoPickerSheetState),
                     sheetState = modalSheetState,
                 ) {
 
-                    // The sheet content gets a setter for showPhotoPickerSheet so it can close
+                    // The sheet content gets the showPhotoPickerSheet state so it can close
                     // itself after a choice.
-                    ModalBottomSheetContent(context, uri, cameraLauncher, requestPermissionLauncher, { showPhotoPickerSheet = it }, file, pickImageLauncher)
+                    EditProfileScreenSheetContent(context, uriRef, cameraLauncher, requestPermissionLauncher, showPhotoPickerSheetState, fileState, pickImageLauncher)
                 }
             }
 

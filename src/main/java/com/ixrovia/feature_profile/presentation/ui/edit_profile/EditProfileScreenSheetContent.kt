@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
 @Composable
 internal fun ColumnScope.EditProfileScreenSheetContent(
     context: Context,
-    uri: Ref.ObjectRef<Uri?>,
+    uri: Ref.ObjectRef<Uri>,
     cameraLauncher: ManagedActivityResultLauncher<Uri, Boolean>,
     permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
     showPhotoPickerSheet: MutableState<Boolean>,
@@ -55,15 +55,15 @@ internal fun ColumnScope.EditProfileScreenSheetContent(
             style = typography.titleMedium
         )
         Spacer(modifier = Modifier.height(25.dp))
-        // This runs during composition and must return the click lambda. uri, file and
-        // showPhotoPickerSheet are mutable holders, so values set on click reach the caller.
-        TextButton(onClick = cameraClickAction(context, uri, cameraLauncher, permissionLauncher, showPhotoPickerSheet, file)) {
+        // The click action is built during composition. uri, file and showPhotoPickerSheet are
+        // mutable holders, so values set on click reach the caller.
+        TextButton(onClick = CameraPermissionAction(context, uri, cameraLauncher, permissionLauncher, showPhotoPickerSheet, file)) {
             Text(text = stringResource(R.string.take_photo))
         }
 
         // The gallery path takes no context, file, uri or permission launcher, only the picker
         // launcher and the sheet flag.
-        TextButton(onClick = galleryClickAction(photoPickerLauncher, showPhotoPickerSheet)) {
+        TextButton(onClick = GalleryPickAction(photoPickerLauncher, showPhotoPickerSheet)) {
             Text(text = stringResource(R.string.choose_from_gallery))
         }
 

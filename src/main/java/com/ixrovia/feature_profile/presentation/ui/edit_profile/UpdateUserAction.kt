@@ -10,7 +10,7 @@ internal class UpdateUserAction(
     private val lastNameState: MutableState<String>,
     private val emailState: MutableState<String>,
     private val phoneNumState: MutableState<String>,
-    private val localImagePathState: MutableState<String>
+    private val localImagePathState: MutableState<String?>
 ) : () -> Unit {
     /**
      * Does nothing when no user is loaded. Otherwise every field comes from the current form
@@ -22,8 +22,8 @@ internal class UpdateUserAction(
                 email = emailState.value,
                 firstName = firstNameState.value,
                 lastName = lastNameState.value,
-                phoneNumber = phoneNumState.value,
-                profilePicture = localImagePathState.value
+                phone = phoneNumState.value,
+                image = localImagePathState.value
             )
             // The id is taken from the user being edited
             editProfileViewModel.updateUser(updatedUser, user.id?.toInt() ?: 0)

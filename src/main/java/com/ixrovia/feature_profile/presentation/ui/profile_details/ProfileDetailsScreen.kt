@@ -69,9 +69,6 @@ import com.ixrovia.feature_profile.presentation.ui.user_profile.UserProfileDetai
 
 import com.squareup.moshi.Moshi
 
-import java.net.URLEncoder
-import java.nio.charset.StandardCharsets
-
 import kotlinx.coroutines.launch
 
 /**
@@ -250,7 +247,7 @@ fun ProfileContent(
                     navHostController.navigate(
                         Destinations.EditProfileScreen.route + "/{user}".replace(
                             oldValue = "{user}",
-                            newValue = URLEncoder.encode(Moshi.Builder().build().adapter(User::class.java).toJson(user), StandardCharsets.UTF_8.toString())
+                            newValue = Utils.encodeURL(Moshi.Builder().build().adapter(User::class.java).toJson(user))
                         )
                     )
 
