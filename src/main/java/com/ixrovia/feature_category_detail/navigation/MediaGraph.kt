@@ -55,7 +55,7 @@ fun <T> MediaGraph(
                         Log.e("**********", "youtubeURL: $youtubeURL")
                         VideoScreen(
                                 paddingValues,
-                                youtubeURLEmbedded = youtubeURL ?: ""
+                                videoURL = youtubeURL ?: ""
                         )
                 }
                 composable(route = Destinations.MapTabScreen.route) {

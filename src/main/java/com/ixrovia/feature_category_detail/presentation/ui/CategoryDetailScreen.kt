@@ -7,28 +7,17 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
@@ -54,7 +43,7 @@ import java.nio.charset.StandardCharsets
 /**
  * Shows the detail screen for one listing. Property and motor data come from separate view-model
  * states. The type argument is read only to build the share link, and propertyID also serves as
- * the message receiverId.
+ * the message item_id.
  */
 @Composable
 fun CategoryDetailScreen(
@@ -103,13 +92,7 @@ fun CategoryDetailScreen(
                         val shareIntent =
                             Intent.createChooser(intent, null)
                         context.startActivity(shareIntent)
-                    }) {
-                        Icon(
-                            imageVector = Icons.Default.Share,
-                            contentDescription = "Share",
-                            modifier = Modifier.size(24.dp),
-                        )
-                    }
+                    }, content = categoryDetailLambda1)
                 }, {
                     // Pops this screen off the navigation back stack.
                     navController.popBackStack()
@@ -122,10 +105,8 @@ fun CategoryDetailScreen(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
-                    IconButton(onClick = { }) {
-                    }
-                    IconButton(onClick = { }) {
-                    }
+                    IconButton(onClick = { }, content = categoryDetailLambda2)
+                    IconButton(onClick = { }, content = categoryDetailLambda3)
                 }
             }
         },
@@ -147,16 +128,17 @@ fun CategoryDetailScreen(
                     if (userID != property.userID?.id ?: "0") {
                         // The message is serialised to JSON and URL-encoded so its quotes, slashes
                         // and braces stay inside one route segment. The replace turns
-                        // "/{messsageData}" into "/" followed by the encoded text. senderId takes
-                        // the owner's id and receiverId takes the propertyID passed to this
-                        // screen.
+                        // "/{messsageData}" into "/" followed by the encoded text. The signed-in
+                        // user sends to the listing's owner about this listing.
                         Button(
                             onClick = {
                                 val message = Message(
-                                    senderId = property.userID?.id,
+                                    sender_id = userID,
                                     type = property.type,
-                                    receiverId = propertyID.toString(),
-                                    categoryId = property.categoryID.toString()
+                                    receiver_id = property.userID?.id,
+                                    category_id = property.categoryID.toString(),
+                                    item_id = propertyID.toString(),
+                                    item_type = property.type
                                 )
                                 val encodedUrl = URLEncoder.encode(
                                     Moshi.Builder().build().adapter(Message::class.java)
@@ -170,27 +152,7 @@ fun CategoryDetailScreen(
                                     )
                                 )
                             },
-                            content = {
-                                Row(verticalAlignment = Alignment.CenterVertically) {
-                                    Icon(
-                                        painter = painterResource(R.drawable.ic_chat),
-                                        tint = Color.Black,
-                                        modifier = Modifier.size(31.dp),
-                                        contentDescription = "back"
-                                    )
-                                    Spacer(modifier = Modifier.width(10.dp))
-                                    Text(
-                                        text = "Chat",
-                                        style = TextStyle(
-                                            fontWeight = FontWeight.Medium,
-                                            fontSize = 18.sp,
-                                        ),
-                                        color = Color.Black
-
-                                    )
-                                }
-
-                            }
+                            content = categoryDetailLambda4
                         )
                     }
                 }
@@ -204,10 +166,12 @@ fun CategoryDetailScreen(
                         Button(
                             onClick = {
                                 val message = Message(
-                                    senderId = motor.userID?.id,
+                                    sender_id = userID,
                                     type = motor.type,
-                                    receiverId = propertyID.toString(),
-                                    categoryId = motor.categoryID.toString()
+                                    receiver_id = motor.userID?.id,
+                                    category_id = motor.categoryID.toString(),
+                                    item_id = propertyID.toString(),
+                                    item_type = motor.type
                                 )
                                 val encodedUrl = URLEncoder.encode(
                                     Moshi.Builder().build().adapter(Message::class.java)
@@ -222,27 +186,7 @@ fun CategoryDetailScreen(
                                 )
 
                             },
-                            content = {
-                                Row(verticalAlignment = Alignment.CenterVertically) {
-                                    Icon(
-                                        painter = painterResource(R.drawable.ic_chat),
-                                        tint = Color.Black,
-                                        modifier = Modifier.size(31.dp),
-                                        contentDescription = "back"
-                                    )
-                                    Spacer(modifier = Modifier.width(10.dp))
-                                    Text(
-                                        text = "Chat",
-                                        style = TextStyle(
-                                            fontWeight = FontWeight.Medium,
-                                            fontSize = 18.sp,
-                                        ),
-                                        color = Color.Black
-
-                                    )
-                                }
-
-                            }
+                            content = categoryDetailLambda5
                         )
                     }
                 }
@@ -380,5 +324,5 @@ fun CategoryDetailScreen(
 @PreviewLightDark
 @Composable
 fun CategoryDetailPreview() {
-    CategoryDetailScreen(1, "", rememberNavController()) {}
+    CategoryDetailScreen(1, "", rememberNavController(), {})
 }

@@ -24,6 +24,7 @@ import com.ixrovia.domain.usecases.favorite.FavoriteUseCase
 import com.ixrovia.domain.usecases.motor_detail.GetMotorDetailUseCase
 import com.ixrovia.domain.usecases.property_detail.GetPropertyDetailUseCase
 import com.squareup.moshi.Moshi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import javax.inject.Inject
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class PropertyDetailViewModel @Inject constructor(
     private val getPropertyDetailUseCase: GetPropertyDetailUseCase,
     private val getMotorDetailUseCase: GetMotorDetailUseCase,
@@ -172,11 +174,11 @@ class PropertyDetailViewModel @Inject constructor(
         type: String,
         categoryID: Int,
     ) {
-        // The userID argument is passed in as the screen title.
+        // The selected-category list shows only the ads of userID (the listing's owner).
         val filtersData = FiltersData(
             categoryID = categoryID,
-            screenName = type,
-            screenTitle = userID
+            type = type,
+            userID = userID
         )
 
         val jsonFilters =

@@ -88,7 +88,7 @@ fun <T> Content(
                 .background(greyBottomBar),
             bottomBar = {
                 MediaBottomBar(
-                    mediaSections = if(property is Property) {
+                    screens = if(property is Property) {
                        // Only Property offers a MAP section. Motor gets the same list without it.
                        listOf(
                             MediaSections.PHOTOS,
