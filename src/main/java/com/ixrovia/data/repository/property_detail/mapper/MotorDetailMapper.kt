@@ -47,6 +47,7 @@ class MotorDetailMapper @Inject constructor() : Mapper<MotorDetailEntity, MotorQ
                     emirates = type?.motor?.emirates,
                     desc = type?.motor?.desc,
                     seller = type?.motor?.seller,
+                    contact_info = type?.motor?.contact_info,
                     engine_capacity = type?.motor?.engine_capacity,
                     favorite = type?.motor?.is_favorite,
                     userID = UserID(
