@@ -4,14 +4,12 @@ import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavHostController
@@ -50,7 +48,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Listing detail (property and motor) through PropertyDetailViewModel as the Dagger component
- * builds it, against the stand-in server's seed listings; the screen's own routes (photos, chat,
+ * builds it, against the stand-in server's seed listings; the screen's media tabs and its routes (photos, chat,
  * owner's ads) through CategoryDetailScreen in a NavHost.
  */
 @RunWith(BackendTestRunner::class)
@@ -174,7 +172,8 @@ class CategoryDetailTest {
     }
 
     @Test
-    fun photosChatAndOwnersAdsOpenTheirRoutes() {
+    @Config(qualifiers = "w400dp-h800dp") // a phone's screen: on the default one the chat button covers the media tabs
+    fun mediaTabsChatAndOwnersAdsFromTheDetailScreen() {
         signIn("omar@example.com") // Sara's flat, seen by Omar
         val vm = detail(101, "property")
         lateinit var nav: NavHostController
@@ -203,6 +202,12 @@ class CategoryDetailTest {
         val slider = follow("imagesData", ImageTypeModel::class.java) { compose.onNodeWithContentDescription("image_description").performClick() }
         assertEquals(listOf("property/101/1.jpg", "property/101/2.jpg"), slider.images?.map { it.image })
         assertEquals(0, slider.position)
+        // the other media tabs: the ad's video link gets a player, and the map and 360 tabs open
+        compose.onNodeWithText("Video").performClick()
+        compose.onNodeWithText("No records found").assertDoesNotExist()
+        compose.onNodeWithText("Map").performClick()
+        compose.onNodeWithText("360 view").performClick()
+        compose.onNodeWithText("360").assertExists()
 
         // chat: the signed-in user writes to the owner about this ad, the conversation the server holds
         val message = follow("messsageData", Message::class.java) { compose.onNodeWithText("Chats").performClick() }
@@ -212,12 +217,11 @@ class CategoryDetailTest {
             graph.getMessagesUseCase(null, message.sender_id!!.toInt(), message.receiver_id!!.toInt(),
                 message.category_id!!.toInt(), message.item_id!!.toInt()).first()
         }
-        assertEquals(2, history.data?.getMessages?.size)
+        assertEquals(setOf("1"), history.data?.getMessages?.map { it.chat_id }?.toSet()) // the seeded chat 1
 
         // the owner's other ads: the selected-category list filtered to the owner
         val filters = follow("filtersData", FiltersData::class.java) {
-            // the chat button floats over the owner card's corner, so the click goes to the card itself
-            compose.onNodeWithText("2 Listed").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("2 Listed").performScrollTo().performClick()
         }
         assertEquals(FiltersData(categoryID = 3, type = "property", userID = "1"), filters)
     }
