@@ -136,11 +136,11 @@ class AuthViewModel @Inject constructor(
         _loginState.value = PLoadingState(true)
         try {
             loginWithEmailUseCase.invoke(
-                email = null,
-                password = null,
-                phoneNum = null,
-                loginType = Constants.GOOGLE,
-                userId = userID
+                email = "",
+                password = "",
+                phoneNum = "",
+                type = Constants.GOOGLE,
+                loginID = userID
             ).collect { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
@@ -154,10 +154,10 @@ class AuthViewModel @Inject constructor(
                         appPreferences.savePrefBoolean(Constants.IS_SOCIAL_LOGGED_IN, true)
                         data.user?.apply {
                             if (firstName.isNullOrEmpty() || email.isNullOrEmpty()) {
-                                fromLogin = true
+                                isFromLogin = true
                                 appPreferences.savePrefBoolean(Constants.IS_LOGGED_IN, false)
                             } else {
-                                fromLogin = false
+                                isFromLogin = false
                                 appPreferences.savePrefBoolean(Constants.IS_LOGGED_IN, true)
                             }
                             val moshi = Moshi.Builder().build()
@@ -193,11 +193,11 @@ class AuthViewModel @Inject constructor(
             registerWithEmailUseCase.invoke(
                 firstName = firstName,
                 lastName = lastName,
-                email = email,
-                password = password,
-                phoneNum = phoneNum,
-                loginType = Constants.GOOGLE,
-                userId = userId,
+                email = email.orEmpty(),
+                password = password.orEmpty(),
+                phoneNum = phoneNum.orEmpty(),
+                type = Constants.GOOGLE,
+                registerID = userId,
             ).collect { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
@@ -212,10 +212,10 @@ class AuthViewModel @Inject constructor(
                         data.user?.apply {
                             if (this.firstName.isNullOrEmpty() || this.email.isNullOrEmpty()) {
                                 appPreferences.savePrefBoolean(Constants.IS_LOGGED_IN, false)
-                                fromLogin = true
+                                isFromLogin = true
                             } else {
                                 appPreferences.savePrefBoolean(Constants.IS_LOGGED_IN, true)
-                                fromLogin = false
+                                isFromLogin = false
                             }
                         }
                         val moshi = Moshi.Builder().build()

@@ -45,7 +45,7 @@ fun NavGraphBuilder.authenticationGraph(
                 else null
             },
         ) {
-            LoginScreen(navController = navController)
+            LoginScreen(controller = navController)
         }
 
         composable(

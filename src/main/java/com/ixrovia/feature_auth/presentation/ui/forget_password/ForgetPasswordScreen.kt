@@ -196,7 +196,7 @@ fun ForgetPasswordScreen(
             // phoneNumber is the normalised text field value, which can differ from the picker
             // number used for the request.
             val user = User(
-                phoneNumber = phoneNum,
+                phoneNum = phoneNum,
                 verificationCode = state.verificationCode,
                 isForgetPassword = true,
                 token = token

@@ -145,9 +145,9 @@ fun RegisterScreen(controller: NavHostController = rememberNavController(), mode
             val user = User(
                 firstName = firstName,
                 lastName = lastName,
-                phoneNumber = CountryCodePicker.fullPhoneNumber,
+                phoneNum = CountryCodePicker.fullPhoneNumber,
                 password = password,
-                verCode =(state as SuccessPhone).verificationCode
+                verificationCode =(state as SuccessPhone).verificationCode
             )
 
             // The whole user, including password and verification code, is turned into a JSON
