@@ -134,7 +134,6 @@ fun AuthenticationScreen(
 
             is com.ixrovia.feature_auth.presentation.ui.register.uistates.LoadingState -> {
                 ProgressBarLoading(isLoading = (registerUiState as com.ixrovia.feature_auth.presentation.ui.register.uistates.LoadingState).isLoading)
-                authViewModel.resetState()
             }
 
             is com.ixrovia.feature_auth.presentation.ui.register.uistates.ErrorState -> {
@@ -168,7 +167,6 @@ fun AuthenticationScreen(
 
             is com.ixrovia.feature_auth.presentation.ui.login.uistates.LoadingState -> {
                 ProgressBarLoading(isLoading = (loginUiState as com.ixrovia.feature_auth.presentation.ui.login.uistates.LoadingState).isLoading)
-                authViewModel.resetState()
             }
 
             is com.ixrovia.feature_auth.presentation.ui.login.uistates.ErrorState -> {
