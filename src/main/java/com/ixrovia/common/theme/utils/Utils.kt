@@ -19,8 +19,12 @@ import java.util.Locale
  */
 object Utils {
 
-    /** Images come from the server as paths under the media host. */
-    fun completeURL(path: String): String = "${Constants.AWSIMAGEPATH}/$path"
+    /**
+     * Images come from the server as paths under the media host; an upload the app just made is
+     * already a full address ("$url/$fileName") and stays as it is.
+     */
+    fun completeURL(path: String): String =
+        if (path.startsWith("http")) path else "${Constants.AWSIMAGEPATH}/$path"
 
     @SuppressLint("HardwareIds")
     fun deviceID(context: Context): String =
