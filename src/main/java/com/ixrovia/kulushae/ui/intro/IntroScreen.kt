@@ -38,7 +38,7 @@ fun IntroScreen(
         val videoUri = Uri.parse("android.resource://" + context.packageName + "/" + R.raw.intro)
         VideoPlayer(uri = videoUri, navHostController = navHostController) {
             scope.launch {
-                intoViewModel.navigateToMainScreen(navHostController = navHostController)
+                intoViewModel.navigateToMainScreen(navController = navHostController)
             }
         }
 
@@ -52,7 +52,7 @@ fun IntroScreen(
         OutlinedButton(
             onClick = {
                 scope.launch {
-                    intoViewModel.navigateToMainScreen(navHostController = navHostController)
+                    intoViewModel.navigateToMainScreen(navController = navHostController)
                 }
             }, modifier = Modifier
                 .padding(15.dp)

@@ -117,7 +117,7 @@ fun MainScreen(intent: Intent, controller: NavHostController = rememberNavContro
                 val chatId = intent.getStringExtra("chat_id");
                 val itemType = intent.getStringExtra("item_type");
                 val message = Message(
-                    from = oppositeUser,
+                    receiver_id = oppositeUser,
                     item_id = itemId,
                     category_id = categoryId,
                     chat_id = chatId,
@@ -183,14 +183,14 @@ fun MainScreen(intent: Intent, controller: NavHostController = rememberNavContro
             .bottomBarAnimatedScroll(bottomBarHeight, bottomBarOffsetHeightPx)
             .fillMaxSize(),
         bottomBar = {
-            val bottomBarVisible = bottomBarVisibility(controller = controller)
+            val bottomBarVisible = bottomBarVisibility(navController = controller)
             BottomBar(
-                controller = controller,
-                visible = bottomBarVisible,
+                navController = controller,
+                state = bottomBarVisible,
                 modifier = Modifier
                     .height(bottomBarHeight)
                     .clip(RoundedCornerShape(15.dp, 15.dp, 0.dp, 0.dp)),
-                onItemSelectedNavigate = {
+                onBottomItemClick = {
                     controller.navigate(it) {
                         // Usual bottom-bar pattern. Pop back to the start destination and save the
                         // popped tabs' state, keep one copy of each tab, and restore a tab's saved
@@ -212,7 +212,7 @@ fun MainScreen(intent: Intent, controller: NavHostController = rememberNavContro
                     }
 
                 },
-                onAddClicked = {
+                onPlaceAddClick = {
                     coroutineScope.launch {
                         // Adding an item needs a login. Guests get the auth sheet instead of the
                         // category screen.
@@ -227,7 +227,7 @@ fun MainScreen(intent: Intent, controller: NavHostController = rememberNavContro
                 })
         },
         floatingActionButton = {
-            if (bottomBarVisibility(controller = controller).value) {
+            if (bottomBarVisibility(navController = controller).value) {
                 Button(onClick = {
                     model.showLiveChatScreen()
                 }) {
@@ -251,8 +251,8 @@ fun MainScreen(intent: Intent, controller: NavHostController = rememberNavContro
                 )
             }
 
-            MainGraph(controller = controller, innerPadding = paddingValues, intent = intent,
-                showAuthSheet = {
+            MainGraph(navController = controller, paddingValues = paddingValues, intent = intent,
+                showLoginSheet = {
                     showBottomSheet = true
                 })
 
@@ -265,10 +265,10 @@ fun MainScreen(intent: Intent, controller: NavHostController = rememberNavContro
                         AuthenticationScreen(
                             googleAuthUiClient = googleAuthUiClient,
                             hideModalBottomSheet = hideModalBottomSheet,
-                            showCompleteProfileBottomSheet = {
+                            showProfileModalBottomSheet = {
                                 showCompleteProfileSheet = true
                             },
-                            controller = controller
+                            navController = controller
                         )
                     })
             }
@@ -277,22 +277,22 @@ fun MainScreen(intent: Intent, controller: NavHostController = rememberNavContro
                 ModalBottomSheet(onDismissRequest = { showCompleteProfileSheet = false },
                     sheetState = completeProfileSheetState, content = {
                         CompleteProfileScreen(
-                            hideCompleteProfileSheet = hideCompleteProfileModalBottomSheet,
-                            navigateToEditProfile = {
+                            hideModalBottomSheet = hideCompleteProfileModalBottomSheet,
+                            completeProfileClick = {
                                 hideCompleteProfileModalBottomSheet()
 
                                 //Pass User details
                                 val moshi = Moshi.Builder().build()
                                 val adapter = moshi.adapter(User::class.java)
                                 var json = adapter.toJson(it)
-                                json = URLEncoder.encode(json, StandardCharsets.UTF_8.toString())
+                                json = Utils.encodeURL(json)
                                 controller.navigate(
                                     Destinations.EditProfileScreen.route + "/{user}".replace(
                                         oldValue = "{user}", newValue = json
                                     )
                                 )
                             },
-                            controller = controller
+                            navController = controller
                         )
                     })
             }

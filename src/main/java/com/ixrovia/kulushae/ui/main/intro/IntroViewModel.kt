@@ -1,5 +1,6 @@
 package com.ixrovia.kulushae.ui.main.intro
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class IntroViewModel @Inject constructor(
     private val appPreferences: AppPreferences,
     private val verifyTokenUseCase: VerifyTokenUseCase,

@@ -93,7 +93,7 @@ fun MainGraph(
 
         chatNavigationGraph(
             navController = navController,
-            startDestination = Destinations.MessagesScreen.route
+            startDestination = Destinations.MessagesScreen.route + "/{messsageData}"
         )
 
         // The start destination includes the {propertyID} placeholder, so it must match the
@@ -114,7 +114,7 @@ fun MainGraph(
             route = Destinations.ChatScreen.route,
         ) {
             ChatScreen(
-                navController = navController,
+                navHostController = navController,
                 paddingValues = paddingValues,
             )
         }
@@ -123,7 +123,7 @@ fun MainGraph(
             route = Destinations.MenuScreen.route,
         ) {
             ProfileScreen(
-                navController = navController,
+                navHostController = navController,
                 paddingValues = paddingValues,
             )
         }
@@ -152,7 +152,7 @@ fun MainGraph(
                 // nothing.
                 if (user != null) {
                     ProfileDetailsScreen(
-                        navController = navController,
+                        navHostController = navController,
                         paddingValues = paddingValues,
                         user = user,
                     )
@@ -165,7 +165,7 @@ fun MainGraph(
             ) {
 
                 ProfileDetailsScreen(
-                    navController = navController,
+                    navHostController = navController,
                     paddingValues = paddingValues,
                 )
 
@@ -176,7 +176,7 @@ fun MainGraph(
             ) {
 
                 MyAdsScreen(
-                    navController = navController,
+                    navHostController = navController,
                 )
 
 
@@ -219,8 +219,8 @@ fun MainGraph(
 
             if (user != null) {
                 EditProfileScreen(
-                    user = user,
-                    navController = navController,
+                    mainUser = user,
+                    navHostController = navController,
                 )
             }
 
