@@ -13,6 +13,7 @@ object Constants {
     const val REFRESH_TOKEN = "refresh_token"
     const val USER_LANGUAGE = "user_language"
     const val USER_LOCATION = "user_location"
+    const val USER_CURRENCY = "user_currency"
     const val FCM_TOKEN_PREF = "fcm_token"
     const val SHOWN_INTRO = "shown_intro"
 
