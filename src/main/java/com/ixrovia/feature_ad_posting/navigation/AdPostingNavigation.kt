@@ -55,7 +55,7 @@ fun NavGraphBuilder.adPostingNavigation(
             }
         ) {
             SelectCategory(
-                navController = navHostController
+                controller = navHostController
             )
         }
 
@@ -152,7 +152,7 @@ fun NavGraphBuilder.adPostingNavigation(
 
             adPosCategoriesData?.let { data ->
                 AdPostStep1Screen(
-                    data = data,
+                    categoriesData = data,
                     navController = navHostController
                 )
             }

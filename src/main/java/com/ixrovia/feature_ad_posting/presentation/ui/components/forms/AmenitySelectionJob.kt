@@ -14,7 +14,7 @@ internal class AmenitySelectionJob(
     private val adPostStep1ViewModel: AdPostStep1ViewModel,
     private val amenity: Amenity,
     private val showAmenitiesBottomSheet: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     public override suspend fun invoke(scope: CoroutineScope) {
         // This runs before the flag toggles, so the sheet is shown again only after the choice is
         // recorded.

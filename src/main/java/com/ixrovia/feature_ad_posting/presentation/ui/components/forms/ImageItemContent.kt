@@ -17,7 +17,7 @@ import com.ixrovia.feature_ad_posting.presentation.ui.screens.apartment_details.
 internal class ImageItemContent(
     private val imagesList: MutableList<ImagesData>,
     private val adPostStep1ViewModel: AdPostStep1ViewModel,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
@@ -28,10 +28,10 @@ internal class ImageItemContent(
         // A null uri falls back to Uri.EMPTY rather than failing, and animateItemPlacement needs
         // the LazyItemScope, hence with(scope).
         ItemImagePicker(
-            imageUri = imagesList[index].uri ?: Uri.EMPTY,
-            index = index,
+            photoUri = imagesList[index].uri ?: Uri.EMPTY,
+            position = index,
             modifier = with(scope) { Modifier.animateItemPlacement() },
-            onDelete = ImageRemover(
+            onDeleteClick = ImageRemover(
                 imagesList = imagesList,
                 index = index,
                 adPostStep1ViewModel = adPostStep1ViewModel,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class RegionSheetHideJob(
     private val regionSheetState: SheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     public override suspend fun invoke(scope: CoroutineScope) {
         regionSheetState.hide()
     }

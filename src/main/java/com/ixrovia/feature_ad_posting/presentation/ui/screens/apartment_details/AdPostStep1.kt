@@ -180,11 +180,7 @@ fun AdPostStep1Screen(categoriesData: CategoriesData, navController: NavHostCont
         // Top bar containing [Back], [Title]
         TopBar(showBackButton = true, title = categoriesData.title.toString(), onEndComponent = {
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
-                IconButton(onClick = {
-                    navController.popBackStack()
-                }) {
-                    Icon(imageVector = Icons.Default.Close, contentDescription = null)
-                }
+                IconButton(onClick = PopToSelectCategory(navController), content = AdPostStep1CloseIcon)
             }
         }, onBackClick = {
             navController.popBackStack()
@@ -430,7 +426,7 @@ fun AdPostStep1Screen(categoriesData: CategoriesData, navController: NavHostCont
                         // Check if the field is required and has a null value.
                         if (formData.fieldValidation == "required" && (formData.fieldValue == null || formData.fieldValue.toString().isEmpty())) {
                             // A required field has a null value; stop processing and store the title.
-                            val jsonData = formData.getJsonData()
+                            val jsonData = getJsonData(formData)
                             if (jsonData != null) {
                                 errorMessage = jsonData.getString("title") + " " + mustSelected
                             }
@@ -451,7 +447,7 @@ fun AdPostStep1Screen(categoriesData: CategoriesData, navController: NavHostCont
                 if (stateID > 0){
                     selectedFormsList.add(
                         FetchForm(
-                            label = "state_id",
+                            fieldName = "state_id",
                             fieldValue = stateID
                         )
                     )
@@ -470,7 +466,7 @@ fun AdPostStep1Screen(categoriesData: CategoriesData, navController: NavHostCont
                         // to categoriesData.
                         selectedFormsList.add(
                             FetchForm(
-                                label = "currency",
+                                fieldName = "currency",
                                 fieldValue = adPostStep1ViewModel.getCurrencyAsync()
                             )
                         )
@@ -532,10 +528,8 @@ fun getUserLocation(context: Context) {
     // Registered unconditionally during composition, as the launcher API requires. The grant
     // result is not used.
     val request = rememberLauncherForActivityResult(
-        contract = ActivityResultContracts.RequestPermission()
-    ) { isAllow ->
-
-    }
+        contract = ActivityResultContracts.RequestPermission(), onResult = RequestPermissionResultHandler
+    )
 
     if (shouldShowPermissionDialog.value) {
         // SideEffect runs after each successful recomposition, so the permission request is

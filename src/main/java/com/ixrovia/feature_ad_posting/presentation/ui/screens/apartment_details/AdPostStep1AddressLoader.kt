@@ -10,7 +10,7 @@ internal class AdPostStep1AddressLoader(
     private val longitude: Double,
     private val latitude: Double,
     private val formsList: Ref.ObjectRef<SnapshotStateList<List<FetchForm>>>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Longitude is passed before latitude. The scope is unused, and collect suspends until the
      * address flow completes.

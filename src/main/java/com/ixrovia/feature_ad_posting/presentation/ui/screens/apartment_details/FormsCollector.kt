@@ -15,7 +15,7 @@ class FormsCollector(private val viewModel: AdPostStep1ViewModel) : FlowCollecto
            Resource.Status.SUCCESS -> {
                val data = resource.data
                if(data != null){
-                   viewModel._formsData.value = Content(data.products)
+                   viewModel._formsData.value = Content(data.forms)
                }
            }
            Resource.Status.ERROR -> {

@@ -26,6 +26,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,6 +54,7 @@ import com.ixrovia.common.theme.components.TopBar
 import com.ixrovia.common.theme.typography
 import com.ixrovia.core.uistates.CategoriesUiState
 import com.ixrovia.core.uistates.countries.Content
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /**
@@ -74,20 +76,18 @@ fun SelectCategory(
     val countries = remember { mutableStateListOf<Country>() }
     // An empty string means no error. The value survives configuration changes, so the dialog
     // reappears after rotation.
-    var error by rememberSaveable {
-        mutableStateOf("")
-    }
+    var error by rememberSaveable(init = ErrorMessageInit)
 
     // Shown after the current-location label. It stays empty until a stored location matches a
     // country or a region is chosen.
-    var currentLocation by rememberSaveable {
-        mutableStateOf("")
-    }
+    val currentLocationState = rememberSaveable(init = CurrentLocationInit)
+    var currentLocation by currentLocationState
 
     val showRegionSheetState = rememberModalBottomSheetState()
-    var showRegionBottomSheet by rememberSaveable {
+    val showRegionBottomSheetState = rememberSaveable {
         mutableStateOf(false)
     }
+    var showRegionBottomSheet by showRegionBottomSheetState
 
 
     // Refill the country list and preselect the stored current location
@@ -105,7 +105,7 @@ fun SelectCategory(
                     countries.find {
                         it.id.toString().equals(model.currentLocationAsync)
                     }?.let { country ->
-                        country.selected = true
+                        country.isSelected = true
                         currentLocation = country.name.toString()
                     }
                 }
@@ -122,14 +122,8 @@ fun SelectCategory(
     // isVisible check then keeps the flag set while the sheet is still on screen.
     fun hideRegionBottomSheet() {
         scope.launch {
-            showRegionSheetState.hide()
-        }.invokeOnCompletion {
-            // A hide that was interrupted leaves the sheet visible, so the flag stays true and the
-            // sheet stays composed.
-            if (!showRegionSheetState.isVisible) {
-                showRegionBottomSheet = false
-            }
-        }
+            hideRegionSheet(showRegionSheetState)
+        }.invokeOnCompletion(HideRegionSheetCallback(showRegionSheetState, showRegionBottomSheetState))
     }
 
 
@@ -143,16 +137,11 @@ fun SelectCategory(
             },
             sheetState = showRegionSheetState
         ) {
-            RegionsScreen(countries, {
-                showRegionBottomSheet = false
-            }) {
+            RegionsScreen(countries, DismissRegionsSheet(showRegionBottomSheetState)) {
                 // The region choice reports the new location name and the sheet visibility back
-                // through these two callbacks.
-                selectRegion(scope, countries, model, it, {
-                    currentLocation = it
-                }) {
-                    showRegionBottomSheet = it
-                }
+                // through these two states.
+                SelectRegionAction(scope, Ref.ObjectRef<SnapshotStateList<Country>>().apply { element = countries },
+                    model, currentLocationState, showRegionBottomSheetState)(it)
             }
         }
     }
@@ -166,10 +155,8 @@ fun SelectCategory(
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.CenterEnd
             ) {
-                IconButton(onClick = {
-                    navigateBack(controller)
-                }) {
-                }
+                IconButton(onClick = PopBackStackAction(controller),
+                    content = ComposableSingletonsSelectCategoryKt.lambda_1)
             }
         }) {
             // The top bar's own back action pops the navigation back stack.
@@ -280,7 +267,7 @@ fun Content(
                             // The click work runs in a scope tied to this composable, so it is
                             // cancelled if Content leaves composition.
                             scope.launch {
-                                handleCategoryClick(
+                                selectCategoryAndNavigate(
                                     selectCategoryViewModel,
                                     showErrorMessage,
                                     context,
@@ -314,7 +301,5 @@ fun Content(
 
 @Composable
 fun SelectCategoryPreview() {
-    Surface {
-        SelectCategory()
-    }
+    Surface(content = ComposableSingletonsSelectCategoryKt.lambda_2)
 }

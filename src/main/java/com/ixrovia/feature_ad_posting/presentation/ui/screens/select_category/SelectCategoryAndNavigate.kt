@@ -17,6 +17,14 @@ suspend fun selectCategoryAndNavigate(model: SelectCategoryViewModel, showErrorM
         if (res.isNullOrEmpty()) {
             showErrorMessage(context.getString(R.string.location_must_selected))
         } else {
+          navigateToCategory(categoriesData, navHostController)
+        }
+}
+
+/**
+ * Opens what follows [categoriesData]: its child categories, or the ad form when it has none.
+ */
+fun navigateToCategory(categoriesData: CategoriesData, navHostController: NavHostController) {
           // categoryId is copied from id before serializing, so the next screen receives it.
           categoriesData.categoryId = categoriesData.id
           if (categoriesData.hasForm == true) {
@@ -40,6 +48,4 @@ suspend fun selectCategoryAndNavigate(model: SelectCategoryViewModel, showErrorM
             val s = Destinations.AdPosCategoriesStep1Screen.route + "/{categoriesData}".replace("{categoriesData}", encodedJson)
             navHostController.navigate(s)
           }
-
-        }
 }

@@ -19,12 +19,12 @@ internal class SelectRegionAction(private val scope: CoroutineScope, private val
                 // Uses Country equality; every entry equal to the tapped one is marked and saved,
                 // and the last one wins.
                 if (it == country) {
-                    it.selected = true
+                    it.isSelected = true
                     // toString on a null id or currency yields the text "null".
                     model.saveCurrentLocation(it.id.toString(), it.currency.toString())
                     currentLocation.value = it.name.toString()
                 } else {
-                    it.selected = false
+                    it.isSelected = false
                 }
             }
             // Close and reopen the regions sheet
