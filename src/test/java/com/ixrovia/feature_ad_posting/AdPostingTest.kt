@@ -91,11 +91,15 @@ class AdPostingTest {
         return fields.filter { it.fieldValue != null }
     }
 
-    /** Step 1 filled with [first], then step 2 (as navigateToSteps opens it) with an uploaded photo. */
-    private fun postSecondStep(category: CategoriesData, first: Map<String, Any>, second: Map<String, Any> = emptyMap()):
-        Pair<AdPostStep1ViewModel, List<FetchForm>> {
+    /**
+     * Step 1 filled with what [first] gives for it, then step 2 (as navigateToSteps opens it) with
+     * [second] and an uploaded photo: that step and all the values the screen sends.
+     */
+    private fun postSecondStep(
+        category: CategoriesData, second: Map<String, Any>, first: (AdPostStep1ViewModel) -> Map<String, Any>,
+    ): Pair<AdPostStep1ViewModel, List<FetchForm>> {
         val step1 = form(category)
-        val chosen = step1.fill(first)
+        val chosen = step1.fill(first(step1))
         val step2 = form(category.copy(step = 2, selectedForms = chosen.toMutableList()))
         step2.uploadImage(File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) })
         val photo = step2.uploadImageData.await<UploadImageContent>().uploadImageEntity.fileName!!
@@ -136,22 +140,20 @@ class AdPostingTest {
         val title = "Marina flat ${UUID.randomUUID()}"
         val apartments = CategoriesData(title = "Apartments", id = "3", hasForm = true, service_type = "property", formID = "3")
 
-        val step1 = form(apartments)
-        assertEquals("amenities", step1.storeType)
-        step1.getAmenities()
-        step1.onListItemClick(step1.amenitiesData.await<ContentAmenities>().amenities!!.first())
-        val amenity = (step1.amenitiesData.value as ContentAmenities).amenities!!.filter { it.isSelected }.map { it.id!! }
-        val chosen = step1.fill(propertyValues + mapOf("title" to title, "amenities" to amenity))
-        val step2 = form(apartments.copy(step = 2, selectedForms = chosen.toMutableList()))
-        step2.uploadImage(File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) })
-        val photo = step2.uploadImageData.await<UploadImageContent>().uploadImageEntity.fileName!!
-        val forms = step2.categoriesData!!.selectedForms + step2.fill(mapOf("neighbourhood" to "Dubai Marina", "images" to listOf(photo)))
+        val (step2, forms) = postSecondStep(apartments, mapOf("neighbourhood" to "Dubai Marina")) { step1 ->
+            assertEquals("amenities", step1.storeType)
+            step1.getAmenities()
+            step1.onListItemClick(step1.amenitiesData.await<ContentAmenities>().amenities!!.first())
+            val amenity = (step1.amenitiesData.value as ContentAmenities).amenities!!.filter { it.isSelected }.map { it.id!! }
+            propertyValues + mapOf("title" to title, "amenities" to amenity)
+        }
         step2.onStoreProperty("3", forms)
         val stored = step2.storePropertyData.await<PropertyContent>().propertyEntity
         assertEquals("success", stored.status)
         assertNull(stored.payment)
 
         val listed = graph.apiRemoteDataSource().getProperties(categoryId = 3).data!!.properties!!.data.first { it?.title == title }!!
+        val photo = forms.first { it.fieldName == "images" }.fieldValue.let { it as List<*> }.single()
         assertEquals(listOf(photo), listed.images!!.map { it?.image })
         assertEquals("Dubai Marina", listed.neighbourhood)
         val myAds = graph.apiRemoteDataSource().getUserAds(1, userId).data!!.userAds!!.data
@@ -162,18 +164,19 @@ class AdPostingTest {
     fun postingAMotorWithMakeAndModelStoresIt(): Unit = runBlocking {
         newSeller()
         val cars = CategoriesData(title = "Cars", id = "11", hasForm = true, service_type = "motors", formID = "11")
-        val step1 = form(cars)
-        assertEquals("motors", step1.storeType)
-        step1.getMotorMakes(25.08, 55.14)
-        val toyota = step1.motorMakesData.await<MakesContent>().categories!!.first { it.title == "Toyota" }
-        step1.getMotorModels(toyota.id.toInt())
-        val models = step1.motorModelsData.await<ModelsContent>().categories!!
-        assertEquals(listOf("Land Cruiser", "Camry"), models.map { it.title })
         val title = "Camry ${UUID.randomUUID()}"
-        val (step2, forms) = postSecondStep(cars, mapOf(
-            "title" to title, "make_id" to toyota.id, "model_id" to models[1].id, "year" to "2021", "kilometers" to "40000",
-            "price" to "70000", "description" to "One owner", "contact_info" to "0501234567",
-        ))
+        val (step2, forms) = postSecondStep(cars, emptyMap()) { step1 ->
+            assertEquals("motors", step1.storeType)
+            runBlocking { step1.getMotorMakes(25.08, 55.14) }
+            val toyota = step1.motorMakesData.await<MakesContent>().categories!!.first { it.title == "Toyota" }
+            step1.getMotorModels(toyota.id.toInt())
+            val models = step1.motorModelsData.await<ModelsContent>().categories!!
+            assertEquals(listOf("Land Cruiser", "Camry"), models.map { it.title })
+            mapOf(
+                "title" to title, "make_id" to toyota.id, "model_id" to models[1].id, "year" to "2021", "kilometers" to "40000",
+                "price" to "70000", "description" to "One owner", "contact_info" to "0501234567",
+            )
+        }
         step2.onStoreMotors("11", forms)
         assertEquals("success", step2.storePropertyData.await<PropertyContent>().propertyEntity.status)
 
@@ -190,7 +193,7 @@ class AdPostingTest {
             runBlocking { graph.apiRemoteDataSource().getProperties(categoryId = 4) }.data!!.properties!!.data.any { it?.title == title }
 
         val title = "Villa ${UUID.randomUUID()}"
-        val (step2, forms) = postSecondStep(villas, propertyValues + ("title" to title), mapOf("neighbourhood" to "Palm Jumeirah"))
+        val (step2, forms) = postSecondStep(villas, mapOf("neighbourhood" to "Palm Jumeirah")) { propertyValues + ("title" to title) }
         step2.onStoreProperty("4", forms)
         val stored = step2.storePropertyData.await<PropertyContent>().propertyEntity
         val payment = stored.payment!!
