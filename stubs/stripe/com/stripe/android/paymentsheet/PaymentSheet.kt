@@ -15,12 +15,12 @@ class PaymentSheet(private val callback: PaymentSheetResultCallback) {
     /** How the sheet shows itself. */
     class Configuration(
         val merchantDisplayName: String,
-        val customer: CustomerConfiguration? = null,
-        val allowsDelayedPaymentMethods: Boolean = false,
+        val customer: CustomerConfiguration?,
+        val allowsDelayedPaymentMethods: Boolean,
     )
 
     /** Shows the sheet for the payment intent whose client secret is given; the answer goes to the callback. */
-    fun presentWithPaymentIntent(paymentIntentClientSecret: String, configuration: Configuration? = null) {
+    fun presentWithPaymentIntent(paymentIntentClientSecret: String, configuration: Configuration) {
         callback.onPaymentSheetResult(
             if (paymentIntentClientSecret.isBlank()) PaymentSheetResult.Failed(IllegalArgumentException("No payment intent"))
             else answer
