@@ -1,6 +1,10 @@
 package com.ixrovia.feature_home.presentation.ui.screens.home
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -24,9 +28,9 @@ private class AdsRowListItemContent(
     private val homeViewModel: HomeViewModel,
     private val showLoginSheet: () -> Unit,
     private val navController: NavHostController
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+    operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         val item = items[index]
         // The flag is remembered only once for the slot, so later changes to the model's favorite
         // are not picked up here. The cast fails with ClassCastException for anything that is
@@ -63,5 +67,30 @@ private class AdsRowListItemContent(
                 )
             )
         })
+    }
+}
+
+/**
+ * One horizontal row of ads (Property or Motors items): a tap opens the ad, the heart toggles the
+ * favourite through the view model (guests get the login sheet).
+ */
+@Composable
+fun AdsRowList(
+    categoriesAds: List<Any>,
+    navController: NavHostController,
+    viewModel: HomeViewModel,
+    showLoginSheet: () -> Unit
+) {
+    LazyRow(
+        contentPadding = PaddingValues(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(10.dp)
+    ) {
+        items(
+            count = categoriesAds.size,
+            key = null,
+            contentType = AdsRowListContentType(AdsRowListNoKey, categoriesAds)
+        ) { index ->
+            AdsRowListItemContent(categoriesAds, viewModel, showLoginSheet, navController).invoke(this, index)
+        }
     }
 }
