@@ -2,6 +2,7 @@ package com.ixrovia.feature_ad_posting
 
 import android.app.Application
 import android.content.ComponentName
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -12,7 +13,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixrovia.common.models.categories.CategoriesData
 import com.ixrovia.feature_ad_posting.presentation.ui.screens.apartment_details.AdPostStep1Screen
 import com.ixrovia.feature_ad_posting.presentation.ui.screens.apartment_details.AdPostStep1ViewModel
+import com.ixrovia.feature_ad_posting.presentation.ui.screens.apartment_details.uistates.Content
 import com.ixrovia.feature_ad_posting.presentation.ui.screens.apartment_details.uistates.LoadingPropertyState
+import com.ixrovia.core.uistates.uploadimage.UploadImageContent
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import com.ixrovia.testing.BackendTestRunner
 import com.ixrovia.testing.DataGraph
 import com.squareup.moshi.Moshi
@@ -25,8 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The ad form's own check, on the screen: a required field left empty stops the step with the
- * field's title and "This field is required", and nothing is sent.
+ * The ad form's own logic, on the screen: a required field left empty stops the step with the
+ * field's title and "This field is required" (nothing is sent); an uploaded photo joins the photos
+ * field's value and list, and removing it deletes the stored file.
  */
 @RunWith(BackendTestRunner::class)
 @Config(application = Application::class)
@@ -42,25 +49,55 @@ class AdPostFormScreenTest {
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<ComponentActivity>()
 
+    private val graph = DataGraph()
+    private val apartments = CategoriesData(title = "Apartments", id = "3", hasForm = true, service_type = "property", formID = "3")
+
+    private fun form(category: CategoriesData) = AdPostStep1ViewModel(
+        graph.context, graph.getFormsUseCase, graph.getAmenitiesUseCase, graph.getMotorsExtrasUseCase,
+        graph.storePropertyUseCase, graph.storeMotorsUseCase, graph.getAddressUseCase, graph.uploadImageUseCase,
+        graph.getPropertyPaymentIntentUseCase, graph.deleteImageUseCase, graph.getMotorsMakeUseCase,
+        graph.getMotorsModelUseCase, graph.getStatesUseCase, graph.appPreferences(), graph.baseUrl,
+        "test-server-key", "test-client-key", "test-profile",
+        SavedStateHandle(mapOf("categoriesData" to Moshi.Builder().build().adapter(CategoriesData::class.java).toJson(category))),
+    ).also { model -> compose.setContent { AdPostStep1Screen(category, adPostStep1ViewModel = model) } }
+
+    /** Runs the main looper (where the server's answers land) and the composition until [done]. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+        }
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
     @Test
     fun aRequiredFieldLeftEmptyIsRefused() {
-        val graph = DataGraph()
-        val apartments = CategoriesData(title = "Apartments", id = "3", hasForm = true, service_type = "property", formID = "3")
-        val json = Moshi.Builder().build().adapter(CategoriesData::class.java).toJson(apartments)
-        val model = AdPostStep1ViewModel(
-            graph.context, graph.getFormsUseCase, graph.getAmenitiesUseCase, graph.getMotorsExtrasUseCase,
-            graph.storePropertyUseCase, graph.storeMotorsUseCase, graph.getAddressUseCase, graph.uploadImageUseCase,
-            graph.getPropertyPaymentIntentUseCase, graph.deleteImageUseCase, graph.getMotorsMakeUseCase,
-            graph.getMotorsModelUseCase, graph.getStatesUseCase, graph.appPreferences(), graph.baseUrl,
-            "test-server-key", "test-client-key", "test-profile", SavedStateHandle(mapOf("categoriesData" to json)),
-        )
-        compose.setContent { AdPostStep1Screen(apartments, adPostStep1ViewModel = model) }
-
+        val model = form(apartments)
         // The form's fields, and the step's button once the form has told its title.
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Next").fetchSemanticsNodes().isNotEmpty() }
+        idleUntil { shown("Next") }
         compose.onNodeWithText("Description").assertExists()
         compose.onNodeWithText("Next").performClick()
         compose.onNodeWithText("Title This field is required").assertExists()
         assertEquals(LoadingPropertyState(false), model.storePropertyData.value)
+    }
+
+    @Test
+    fun anUploadedPhotoJoinsThePhotosField() {
+        val model = form(apartments.copy(step = 2))
+        idleUntil { shown("Post ad") }
+        model.uploadImage(File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) })
+        val photos = (model.formsData.value as Content).forms!!.flatten().first { it.fieldName == "images" }
+        idleUntil { photos.fieldValue != null }
+        val name = (model.uploadImageData.value as UploadImageContent).uploadImageEntity.fileName
+        assertEquals(listOf(name), photos.fieldValue)
+
+        // Removing it deletes the stored file.
+        fun served() = (URL("${graph.baseUrl}/uploads/$name").openConnection() as HttpURLConnection).responseCode
+        assertEquals(200, served())
+        model.deleteImage(name!!)
+        idleUntil { served() == 404 }
     }
 }

@@ -17,11 +17,11 @@ import com.ixrovia.feature_ad_posting.presentation.ui.screens.apartment_details.
 internal class ImageItemContent(
     private val imagesList: MutableList<ImagesData>,
     private val adPostStep1ViewModel: AdPostStep1ViewModel,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {

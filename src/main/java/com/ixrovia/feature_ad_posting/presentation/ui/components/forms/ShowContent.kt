@@ -332,7 +332,7 @@ private fun FormField(
             }
             if (imagesList.isNotEmpty()) {
                 LazyRow {
-                    items(imagesList.size, itemContent = ImageItemContent(imagesList, adPostStep1ViewModel))
+                    items(imagesList.size) { index -> ImageItemContent(imagesList, adPostStep1ViewModel).invoke(this, index) }
                 }
             }
         }
