@@ -17,21 +17,21 @@ import com.ixrovia.feature_ad_posting.presentation.ui.screens.apartment_details.
 internal class ImageItemContent(
     private val imagesList: MutableList<ImagesData>,
     private val adPostStep1ViewModel: AdPostStep1ViewModel,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {
         // A null uri falls back to Uri.EMPTY rather than failing, and animateItemPlacement needs
         // the LazyItemScope, hence with(scope).
         ItemImagePicker(
-            imageUri = imagesList[index].uri ?: Uri.EMPTY,
-            index = index,
+            photoUri = imagesList[index].uri ?: Uri.EMPTY,
+            position = index,
             modifier = with(scope) { Modifier.animateItemPlacement() },
-            onDelete = ImageRemover(
+            onDeleteClick = ImageRemover(
                 imagesList = imagesList,
                 index = index,
                 adPostStep1ViewModel = adPostStep1ViewModel,
