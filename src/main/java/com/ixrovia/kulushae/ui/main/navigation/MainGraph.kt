@@ -87,7 +87,7 @@ fun MainGraph(
         )
 
         adPostingNavigation(
-            navController = navController,
+            navHostController = navController,
             startDestination = Destinations.SelectCategoryScreen.route
         )
 
