@@ -29,11 +29,13 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.ixrovia.core.uistates.motormakes.Content as MakesContent
 
 /**
  * The ad form's own logic, on the screen: a required field left empty stops the step with the
  * field's title and "This field is required" (nothing is sent); an uploaded photo joins the photos
- * field's value and list, and removing it deletes the stored file.
+ * field's value and list, and removing it deletes the stored file; the motors form loads the makes
+ * for its make field.
  */
 @RunWith(BackendTestRunner::class)
 @Config(application = Application::class)
@@ -99,5 +101,12 @@ class AdPostFormScreenTest {
         assertEquals(200, served())
         model.deleteImage(name!!)
         idleUntil { served() == 404 }
+    }
+
+    @Test
+    fun theMotorsFormLoadsTheMakes() {
+        val model = form(CategoriesData(title = "Cars", id = "11", hasForm = true, service_type = "motors", formID = "11"))
+        idleUntil { model.motorMakesData.value is MakesContent }
+        assertEquals(listOf("Toyota", "Nissan", "BMW"), (model.motorMakesData.value as MakesContent).categories!!.map { it.title })
     }
 }
