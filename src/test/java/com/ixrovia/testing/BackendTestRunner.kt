@@ -10,6 +10,13 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
  * every sandbox and runs uninstrumented. Use it for every test that talks to the server.
  */
 class BackendTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    init {
+        // The app's settings (AppModule) point it at this server when it starts through KulushaeApp.
+        System.setProperty("kulushae.api.url", Backend.baseUrl)
+        System.setProperty("kulushae.pusher.port", "${Backend.server.wsPort}")
+        System.setProperty("kulushae.pusher.key", Backend.server.pusherKey)
+    }
+
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquireClass(Backend::class.java.name)
