@@ -75,7 +75,7 @@ fun LoginScreen(controller: NavHostController = rememberNavController(),model: L
     var showNormalErrorDialog by remember {
         mutableStateOf(true)
     }
-    var isLoading by remember {mutableStateOf(true)}
+    var isLoading by remember {mutableStateOf(false)}
     // Pause and stop both send an empty message to onErrorState. Every other lifecycle event is
     // ignored.
     ComposableLifecycle{_,event->

@@ -1,0 +1,122 @@
+package com.ixrovia.kulushae
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.ixrovia.kulushae.services.fcm.KulushaeFirebaseMessagingService
+import com.ixrovia.testing.BackendTestRunner
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewRootImpl
+
+/**
+ * The program as it starts: MainActivity from the manifest inside KulushaeApp, with the real Hilt
+ * component, against the stand-in server.
+ */
+@RunWith(BackendTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class AppStartTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun awaitText(text: String) = compose.waitUntil(15_000) {
+        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /**
+     * Robolectric leaves the window focus on the activity when a sheet's window opens over it, and
+     * the test finds only focused windows: the sheet takes the focus, as on a device.
+     */
+    private fun focusSheet() {
+        compose.waitUntil(15_000) { compose.runOnUiThread { windowRoots().size > 1 } }
+        compose.runOnUiThread { Shadow.extract<ShadowViewRootImpl>(windowRoots().last()).callWindowFocusChanged(true) }
+    }
+
+    private fun windowRoots(): List<*> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
+    }
+
+    private val tabs get() = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
+
+    /** The first start: the intro is skipped and the region chosen, which leaves home showing. */
+    private fun startToHome() {
+        awaitText("Skip")
+        compose.onNodeWithText("Skip").performClick()
+        awaitText("United Arab Emirates")
+        compose.onNodeWithText("United Arab Emirates").performClick()
+        compose.onNodeWithText("Ok").performClick()
+        awaitText("Studio near the metro")
+        compose.waitUntil(15_000) { compose.runOnUiThread { windowRoots().size == 1 } }
+    }
+
+    @Test
+    fun startsIntoHomeWithTheServersCategoriesAndListings() {
+        startToHome()
+        listOf("Property", "Motors", "Nissan Patrol 2019").forEach { awaitText(it) }
+    }
+
+    @Test
+    fun aGuestTappingAGatedTabGetsTheAuthSheet() {
+        startToHome()
+        tabs[1].performClick() // favourites
+        focusSheet()
+        awaitText("Continue with e-mail")
+    }
+
+    @Test
+    fun aDeliveredChatNotificationOpensTheConversation() {
+        startToHome()
+        tabs[3].performClick() // menu: a guest is asked to sign in
+        focusSheet()
+        awaitText("Continue with e-mail")
+        // The button hides the sheet and opens the login screen 130 ms later, from the sheet's own
+        // scope: the test clock stands still meanwhile, as the sheet's slide-out takes longer than
+        // that on a device.
+        compose.mainClock.autoAdvance = false
+        compose.onNodeWithText("Continue with e-mail").performSemanticsAction(SemanticsActions.OnClick)
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.mainClock.autoAdvance = true
+        awaitText("Sign in")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("sara@example.com")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("secret123")
+        compose.onNodeWithText("Sign in").performClick()
+        compose.waitUntil(15_000) { tabs.fetchSemanticsNodes().isNotEmpty() }
+
+        // Omar writes to Sara about property 101: the push becomes a notification whose tap opens
+        // MainActivity with the chat's extras.
+        val service = Robolectric.setupService(KulushaeFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(mutableMapOf(
+            "notification_type" to "chat", "sender_id" to "2", "receiver_id" to "1", "message" to "Hello",
+            "category_id" to "3", "item_id" to "101", "chat_id" to "1", "item_type" to "property")))
+        val manager = ApplicationProvider.getApplicationContext<Context>()
+            .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val tap = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+
+        ActivityScenario.launch<MainActivity>(tap).use {
+            awaitText("Hello, is the apartment still available?")
+            awaitText("Yes, it is. When would you like to see it?")
+        }
+    }
+}
