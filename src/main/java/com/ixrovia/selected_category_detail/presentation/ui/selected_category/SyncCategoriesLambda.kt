@@ -41,14 +41,14 @@ internal class SyncCategoriesLambda(
                 // accumulating.
                 amenitiesList.element.clear()
                 categoriesList.element.clear()
-                val state = categoriesState.value as Content
+                val state = currentState
                 // A null products or categories leaves that list empty after the clear above.
                 state.products?.let { amenitiesList.element.addAll(it) }
                 state.categories?.let { categoriesList.element.addAll(it) }
             }
 
             is ErrorState -> {}
-            is LoadingState -> showLoader.value = (categoriesState.value as LoadingState).isLoading
+            is LoadingState -> showLoader.value = currentState.isLoading
         }
     }
 }
