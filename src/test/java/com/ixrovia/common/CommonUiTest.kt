@@ -1,7 +1,7 @@
 package com.ixrovia.common
 
+import com.ixrovia.testing.HostActivityRule
 import android.app.Application
-import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -13,7 +13,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import com.github.jalneren.otp.ui.Otp
 import com.ixrovia.common.theme.components.ErrorFancyDialog
 import com.ixrovia.common.theme.utils.PhoneNumberValidator
@@ -22,10 +21,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -38,12 +35,7 @@ class CommonUiTest {
 
     /** The manifest names the app's own activity only; the host activity of the tests joins it. */
     @get:Rule(order = 0)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }
+    val hostActivity = HostActivityRule()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<ComponentActivity>()

@@ -1,18 +1,15 @@
 package com.ixrovia.feature_auth
 
+import com.ixrovia.testing.HostActivityRule
 import android.app.Application
-import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ApplicationProvider
 import com.ixrovia.testing.BackendTestRunner
 import com.ixrovia.testing.DataGraph
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The auth sheet (J3) as the main screen shows it: it settles on its choices and shows a sign-in error. */
@@ -20,12 +17,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class AuthSheetTest {
     @get:Rule(order = 0)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }
+    val hostActivity = HostActivityRule()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<ComponentActivity>()
