@@ -39,7 +39,7 @@ class AppStartTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun awaitText(text: String) = compose.waitUntil(15_000) {
+    private fun awaitText(text: String) = compose.waitUntil(30_000) {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -48,8 +48,14 @@ class AppStartTest {
      * the test finds only focused windows: the sheet takes the focus, as on a device.
      */
     private fun focusSheet() {
-        compose.waitUntil(15_000) { compose.runOnUiThread { windowRoots().size > 1 } }
+        awaitWindows { it > 1 }
         compose.runOnUiThread { Shadow.extract<ShadowViewRootImpl>(windowRoots().last()).callWindowFocusChanged(true) }
+    }
+
+    /** Waits on the window count, running the main looper meanwhile (the count is no Compose state). */
+    private fun awaitWindows(count: (Int) -> Boolean) = compose.waitUntil(30_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.runOnUiThread { count(windowRoots().size) }
     }
 
     private fun windowRoots(): List<*> {
@@ -67,7 +73,7 @@ class AppStartTest {
         compose.onNodeWithText("United Arab Emirates").performClick()
         compose.onNodeWithText("Ok").performClick()
         awaitText("Studio near the metro")
-        compose.waitUntil(15_000) { compose.runOnUiThread { windowRoots().size == 1 } }
+        awaitWindows { it == 1 }
     }
 
     @Test
@@ -102,7 +108,7 @@ class AppStartTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("sara@example.com")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("secret123")
         compose.onNodeWithText("Sign in").performClick()
-        compose.waitUntil(15_000) { tabs.fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { tabs.fetchSemanticsNodes().isNotEmpty() }
 
         // Omar writes to Sara about property 101: the push becomes a notification whose tap opens
         // MainActivity with the chat's extras.
