@@ -88,12 +88,16 @@ class HomeViewModel @Inject constructor(
                 put(Constants.SHOW_ON_SCREEN, 1)
                 put(Constants.AFL, JSONObject.NULL)
             }
-            getCategoriesUseCase.invoke(1, null, null, header.toString(), false).collect {
-                when (it.status) {
-                    Resource.Status.SUCCESS -> _categoriesData.value = Content(it.data?.products)
-                    Resource.Status.ERROR -> onErrorState(it.message.toString())
-                    Resource.Status.LOADING -> {}
+            try {
+                getCategoriesUseCase.invoke(1, null, null, header.toString(), false).collect {
+                    when (it.status) {
+                        Resource.Status.SUCCESS -> _categoriesData.value = Content(it.data?.products)
+                        Resource.Status.ERROR -> onErrorState(it.message.toString())
+                        Resource.Status.LOADING -> {}
+                    }
                 }
+            } catch (e: Exception) {
+                onErrorState(e.message.toString())
             }
         }
     }
@@ -108,12 +112,16 @@ class HomeViewModel @Inject constructor(
     private fun getProperties() {
         viewModelScope.launch {
             _propertiesData.value = PropertyLoadingState(true)
-            getPropertiesUseCase.invoke().collect {
-                when (it.status) {
-                    Resource.Status.SUCCESS -> _propertiesData.value = PropertyContent(it.data?.properties)
-                    Resource.Status.ERROR -> onPropertyErrorState(it.message.toString())
-                    Resource.Status.LOADING -> {}
+            try {
+                getPropertiesUseCase.invoke().collect {
+                    when (it.status) {
+                        Resource.Status.SUCCESS -> _propertiesData.value = PropertyContent(it.data?.properties)
+                        Resource.Status.ERROR -> onPropertyErrorState(it.message.toString())
+                        Resource.Status.LOADING -> {}
+                    }
                 }
+            } catch (e: Exception) {
+                onPropertyErrorState(e.message.toString())
             }
         }
     }
@@ -121,12 +129,16 @@ class HomeViewModel @Inject constructor(
     private fun getMotors() {
         viewModelScope.launch {
             _motorsData.value = MotorsLoadingState(true)
-            getMotorsUseCase.invoke().collect {
-                when (it.status) {
-                    Resource.Status.SUCCESS -> _motorsData.value = MotorsContent(it.data?.motors)
-                    Resource.Status.ERROR -> _motorsData.value = MotorsErrorState(it.message.toString())
-                    Resource.Status.LOADING -> {}
+            try {
+                getMotorsUseCase.invoke().collect {
+                    when (it.status) {
+                        Resource.Status.SUCCESS -> _motorsData.value = MotorsContent(it.data?.motors)
+                        Resource.Status.ERROR -> _motorsData.value = MotorsErrorState(it.message.toString())
+                        Resource.Status.LOADING -> {}
+                    }
                 }
+            } catch (e: Exception) {
+                _motorsData.value = MotorsErrorState(e.message.toString())
             }
         }
     }
