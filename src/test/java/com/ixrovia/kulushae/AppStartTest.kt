@@ -16,8 +16,10 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import coil.imageLoader
 import com.google.firebase.messaging.RemoteMessage
 import com.ixrovia.kulushae.services.fcm.KulushaeFirebaseMessagingService
+import com.ixrovia.testing.Backend
 import com.ixrovia.testing.BackendTestRunner
 import org.junit.Rule
 import org.junit.Test
@@ -80,6 +82,13 @@ class AppStartTest {
     fun startsIntoHomeWithTheServersCategoriesAndListings() {
         startToHome()
         listOf("Property", "Motors", "Nissan Patrol 2019").forEach { awaitText(it) }
+        // the cards' photos are the files the server serves
+        val photo = "property/103/1.jpg"
+        val served = synchronized(Backend.server.store) { Backend.server.store.files.getValue(photo) }
+        compose.waitUntil(30_000) {
+            compose.activity.imageLoader.diskCache!!.openSnapshot("${Backend.baseUrl}/uploads/$photo")
+                ?.use { it.data.toFile().readBytes().contentEquals(served) } == true
+        }
     }
 
     @Test

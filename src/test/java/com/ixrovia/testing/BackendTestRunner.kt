@@ -13,6 +13,7 @@ class BackendTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
     init {
         // The app's settings (AppModule) point it at this server when it starts through KulushaeApp.
         System.setProperty("kulushae.api.url", Backend.baseUrl)
+        System.setProperty("kulushae.media.url", "${Backend.baseUrl}/uploads")
         System.setProperty("kulushae.pusher.port", "${Backend.server.wsPort}")
         System.setProperty("kulushae.pusher.key", Backend.server.pusherKey)
     }

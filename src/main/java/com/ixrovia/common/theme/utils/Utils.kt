@@ -20,11 +20,12 @@ import java.util.Locale
 object Utils {
 
     /**
-     * Images come from the server as paths under the media host; an upload the app just made is
-     * already a full address ("$url/$fileName") and stays as it is.
+     * Images come from the server as paths under the media host (setting `kulushae.media.url`,
+     * [Constants.AWSIMAGEPATH] by default); an upload the app just made is already a full address
+     * ("$url/$fileName") and stays as it is.
      */
     fun completeURL(path: String): String =
-        if (path.startsWith("http")) path else "${Constants.AWSIMAGEPATH}/$path"
+        if (path.startsWith("http")) path else "${System.getProperty("kulushae.media.url", Constants.AWSIMAGEPATH)}/$path"
 
     @SuppressLint("HardwareIds")
     fun deviceID(context: Context): String =
