@@ -404,7 +404,7 @@ class Store(seed: Map<String, Any?>) {
 
         /** Stand-in bytes served for the seed's image paths (a 1x1 grey PNG). */
         val PLACEHOLDER_PNG: ByteArray = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGO4BwAA6gDpZpGNBgAAAABJRU5ErkJggg==",
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGPYAQAAugC5np7iBQAAAABJRU5ErkJggg==",
         )
         private val random = SecureRandom()
 
