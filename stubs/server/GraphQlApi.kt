@@ -24,14 +24,17 @@ import graphql.schema.idl.SchemaParser
 
 internal class GraphQlApi(private val store: Store) {
 
-    /** Runs one Apollo request body ({operationName, variables, query}) for the caller's bearer token. */
+    /**
+     * Runs one Apollo request body ({operationName, variables, query}) for the caller's bearer token, in the
+     * caller's language (X-App-Language).
+     */
     @Suppress("UNCHECKED_CAST")
-    fun execute(body: Map<String, Any?>, token: String?): Map<String, Any?> {
+    fun execute(body: Map<String, Any?>, token: String?, language: String?): Map<String, Any?> {
         val input = ExecutionInput.newExecutionInput()
             .query(body["query"] as? String ?: "")
             .operationName(body["operationName"] as? String)
             .variables(body["variables"] as? Map<String, Any?> ?: emptyMap())
-            .graphQLContext(mapOf(TOKEN to token.orEmpty()))
+            .graphQLContext(mapOf(TOKEN to token.orEmpty(), LANGUAGE to language.orEmpty()))
             .build()
         return graphQL.execute(input).toSpecification()
     }
@@ -39,6 +42,7 @@ internal class GraphQlApi(private val store: Store) {
     private inner class Call(val env: DataFetchingEnvironment) {
         val token: String = env.graphQlContext.get(TOKEN)
         val viewer: User? = store.userFor(token)
+        val arabic = env.graphQlContext.get<String>(LANGUAGE) == "ar"
         fun user(): User = viewer ?: throw Fail(NOT_AUTHORISED)
         fun arg(name: String): Any? = env.getArgument<Any?>(name)
         fun int(name: String) = arg(name).int()
@@ -58,7 +62,7 @@ internal class GraphQlApi(private val store: Store) {
     private val queries = mapOf(
         "userInfo" to fetch { userOut(store.users[int("id")] ?: throw Fail("User not found")) },
         "countries" to fetch { store.countries.values.map { mapOf("id" to "${it.id}", "name" to it.name, "iso3" to it.iso3) } },
-        "categories" to fetch { categories(int("show_on_screen"), int("afl"), int("category_id"), arg("include_child") == true) },
+        "categories" to fetch { categories(int("show_on_screen"), int("afl"), int("category_id"), arg("include_child") == true, arabic) },
         "properties" to fetch {
             page(store.find(Store.PROPERTY, int("category_id"), int("user_id"), obj("filters")), int("page")) { propertyOut(it, viewer) }
         },
@@ -155,7 +159,7 @@ internal class GraphQlApi(private val store: Store) {
 
     private fun imagesOut(l: Listing) = l["images"].items().mapIndexed { i, path -> mapOf("id" to "${i + 1}", "image" to path) }
 
-    private fun categories(showOnScreen: Int?, afl: Int?, categoryId: Int?, includeChild: Boolean): List<Map<String, Any?>> {
+    private fun categories(showOnScreen: Int?, afl: Int?, categoryId: Int?, includeChild: Boolean, arabic: Boolean): List<Map<String, Any?>> {
         val all = store.categories.values
         val picked = when {
             categoryId != null && includeChild -> store.children(categoryId)
@@ -164,7 +168,7 @@ internal class GraphQlApi(private val store: Store) {
         }
         return picked.filter { (showOnScreen == null || it.showOnScreen == showOnScreen) && (afl != 1 || store.postable(it)) }.map {
             mapOf(
-                "id" to "${it.id}", "title" to it.title, "image" to it.image, "parent_id" to it.parentId,
+                "id" to "${it.id}", "title" to if (arabic) it.titleAr ?: it.title else it.title, "image" to it.image, "parent_id" to it.parentId,
                 "show_on_screen" to it.showOnScreen, "has_child" to store.children(it.id).isNotEmpty(),
                 "has_form" to (it.form != null), "service_type" to it.serviceType,
             )
@@ -272,6 +276,7 @@ internal class GraphQlApi(private val store: Store) {
         const val PAGE_SIZE = 10
         const val NOT_AUTHORISED = "You are not authorised: please log in again"
         private const val TOKEN = "token"
+        private const val LANGUAGE = "language"
 
         /** JSON arrives as JSON text (the app's Apollo adapters write strings) or as a literal; either way it becomes maps/lists. */
         private val JSON_SCALAR: GraphQLScalarType = GraphQLScalarType.newScalar().name("JSON").coercing(object : Coercing<Any, Any> {

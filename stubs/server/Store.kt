@@ -17,10 +17,13 @@ class User(
     val createdAt: String, val isPremium: Boolean,
 )
 
-/** [form] names a form template of the seed (leaf categories only); [fee] is the posting fee, null = free. */
+/**
+ * [form] names a form template of the seed (leaf categories only); [fee] is the posting fee, null = free;
+ * [titleAr] is the title answered to requests in Arabic.
+ */
 class Category(
     val id: Int, val title: String, val image: String?, val parentId: Int?, val serviceType: String,
-    val showOnScreen: Int, val form: String?, val fee: String?,
+    val showOnScreen: Int, val form: String?, val fee: String?, val titleAr: String?,
 )
 
 /** A property or motors ad ([kind] "property" or "motors"); [fields] holds the form values by field_name. */
@@ -84,7 +87,7 @@ class Store(seed: Map<String, Any?>) {
         list("categories").forEach {
             categories[it["id"].int()!!] = Category(
                 it["id"].int()!!, it["title"].text()!!, it["image"].text(), it["parent_id"].int(),
-                it["service_type"].text()!!, it["show_on_screen"].int() ?: 0, it["form"].text(), it["fee"].text(),
+                it["service_type"].text()!!, it["show_on_screen"].int() ?: 0, it["form"].text(), it["fee"].text(), it["title_ar"].text(),
             )
         }
         (seed["forms"] as Map<String, List<Map<String, Any?>>>).forEach { (name, fields) ->
@@ -409,7 +412,7 @@ class Store(seed: Map<String, Any?>) {
         private val random = SecureRandom()
 
         fun load(resource: String = "/server/seed.json"): Store {
-            val text = Store::class.java.getResourceAsStream(resource)?.use { String(it.readBytes()) }
+            val text = Store::class.java.getResourceAsStream(resource)?.use { String(it.readBytes(), Charsets.UTF_8) }
                 ?: error("seed data $resource is not on the class path")
             return Store(Json.obj(text))
         }

@@ -55,7 +55,7 @@ class StubServer(
 
     private class Reply(val status: Int, val body: ByteArray, val type: String = "application/json; charset=utf-8")
 
-    private fun json(value: Any?, status: Int = 200) = Reply(status, Json.write(value).toByteArray())
+    private fun json(value: Any?, status: Int = 200) = Reply(status, Json.write(value).toByteArray(Charsets.UTF_8))
 
     private fun serve(ex: HttpExchange) {
         val reply = try {
@@ -76,7 +76,7 @@ class StubServer(
         val post = ex.requestMethod == "POST"
         val bearer = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotEmpty() }
         return when {
-            path == "/graphql" && post -> json(graphQl.execute(Json.obj(String(body)), bearer))
+            path == "/graphql" && post -> json(graphQl.execute(Json.obj(String(body)), bearer, ex.requestHeaders.getFirst("X-App-Language")))
             path.startsWith("/uploads/") ->
                 store.files[path.removePrefix("/uploads/")]?.let { Reply(200, it, mediaType(path)) } ?: json(mapOf("message" to "No such file"), 404)
             path.startsWith("/restapis/") -> rest(path.removePrefix("/restapis/"), post, ex, body, bearer)

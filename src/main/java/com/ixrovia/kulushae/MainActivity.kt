@@ -1,5 +1,6 @@
 package com.ixrovia.kulushae
 
+import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
@@ -27,6 +28,7 @@ import com.ixrovia.kulushae.ui.main.intro.IntroViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -49,7 +51,12 @@ class MainActivity : Hilt_MainActivity() {
             var startRoute by remember { mutableStateOf<String?>(null) }
             var rightToLeft by remember { mutableStateOf(false) }
             LaunchedEffect(Unit) {
-                rightToLeft = introViewModel.getCurrentLanguage() == "ar"
+                val language = introViewModel.getCurrentLanguage()
+                rightToLeft = language == "ar"
+                // The stored language picks the activity's strings (values-ar for Arabic) before the screens start.
+                if (language.isNotEmpty()) resources.updateConfiguration(
+                    Configuration(resources.configuration).apply { setLocale(Locale(language)) }, resources.displayMetrics
+                )
                 startRoute = if (introViewModel.showIntroScreen()) Destinations.Graph.MAIN
                 else Destinations.IntroScreen.route
             }

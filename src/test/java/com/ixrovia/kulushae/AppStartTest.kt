@@ -10,15 +10,18 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import com.google.firebase.messaging.RemoteMessage
 import com.ixrovia.kulushae.services.fcm.KulushaeFirebaseMessagingService
 import com.ixrovia.testing.BackendTestRunner
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,5 +121,22 @@ class AppStartTest {
             awaitText("Hello, is the apartment still available?")
             awaitText("Yes, it is. When would you like to see it?")
         }
+    }
+
+    @Test
+    fun arabicChosenOnHomeShowsArabicRightToLeftUntilABringsEnglishBack() {
+        startToHome()
+        fun left(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.left
+        compose.onNodeWithText("ع").performClick()
+        listOf("اشترِ بحكمة، وبِع بسهولة", "أحدث الإعلانات", "عقارات", "سيارات ومركبات").forEach { awaitText(it) }
+        assertTrue(left("عقارات") > left("سيارات ومركبات")) // the first category sits on the right
+        compose.onNodeWithContentDescription("place ad").performClick() // a guest gets the auth sheet
+        focusSheet()
+        awaitText("المتابعة بالبريد الإلكتروني")
+        Espresso.pressBack()
+        compose.waitUntil(15_000) { compose.runOnUiThread { windowRoots().size == 1 } }
+        compose.onNodeWithText("A").performClick()
+        listOf("Buy wisely, sell easily", "Recent ads", "Property", "Motors").forEach { awaitText(it) }
+        assertTrue(left("Property") < left("Motors"))
     }
 }

@@ -173,11 +173,13 @@ class HomeViewModel @Inject constructor(
     /**
      * The language button shows the other language: from right-to-left (Arabic) it switches to
      * English, otherwise to Arabic. The choice is kept in pref USER_LANGUAGE, which every request
-     * sends as X-App-Language.
+     * sends as X-App-Language. This view model outlives the activity's recreate, so it asks again for
+     * the categories, whose titles come in the chosen language.
      */
     fun updateLanguage(isRTL: Boolean) {
         viewModelScope.launch {
             appPreferences.savePrefString(Constants.USER_LANGUAGE, if (isRTL) "en" else "ar")
+            getCategories()
             updateLocalLanguage()
         }
     }
