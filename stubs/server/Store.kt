@@ -125,6 +125,7 @@ class Store(seed: Map<String, Any?>) {
             )
             users[id]!!.image?.let { path -> files[path] = PLACEHOLDER_PNG }
         }
+        categories.values.forEach { c -> c.image?.let { path -> files[path] = PLACEHOLDER_PNG } }
         list("listings").forEach {
             val l = Listing(
                 it["id"].int()!!, it["kind"].text()!!, it["category_id"].int()!!, it["user_id"].int()!!,
