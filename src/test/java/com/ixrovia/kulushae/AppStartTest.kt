@@ -7,17 +7,22 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.ixrovia.kulushae.services.fcm.KulushaeFirebaseMessagingService
+import com.ixrovia.testing.Backend
 import com.ixrovia.testing.BackendTestRunner
 import org.junit.Rule
 import org.junit.Test
@@ -118,5 +123,72 @@ class AppStartTest {
             awaitText("Hello, is the apartment still available?")
             awaitText("Yes, it is. When would you like to see it?")
         }
+    }
+
+    /** The property list of the home category "Property", with its filter sheet open. */
+    private fun openPropertyFilters() {
+        startToHome()
+        compose.onNodeWithText("Property").performClick()
+        awaitText("results found")
+        compose.onNodeWithContentDescription("location").performClick() // the filter icon
+        focusSheet()
+        awaitText("Bedroom")
+    }
+
+    /** Applies the sheet and waits for the list whose title counts [total] results, showing [title]. */
+    private fun applyFilters(total: Int, title: String) {
+        compose.onNodeWithText("results found").performClick()
+        compose.waitUntil(30_000) { compose.runOnUiThread { windowRoots().size == 1 } }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("results found $total")).fetchSemanticsNodes().isNotEmpty() }
+        awaitText(title)
+    }
+
+    @Test
+    fun studioAloneListsOnlyTheStudio() {
+        openPropertyFilters()
+        compose.onNodeWithText("Studio").performScrollTo().performClick()
+        applyFilters(1, "Studio near the metro")
+    }
+
+    @Test
+    fun aChildCategoryChosenInTheFilterSheetListsOnlyItsAds() {
+        openPropertyFilters()
+        compose.onNodeWithText("Villas").performScrollTo().performClick() // under Residential, chosen already
+        val villas = synchronized(Backend.server.store) { Backend.server.store.find("property", 4, null, emptyMap()).size }
+        applyFilters(villas, "Family villa with garden")
+    }
+
+    @Test
+    fun homesSeeAllListsEveryAdOfItsTypeThatTheServerHolds() {
+        startToHome()
+        // Omar posts one more ad of each type through the server: the lists load it, home has not.
+        val store = Backend.server.store
+        val omar = store.users.getValue(2)
+        val posted = synchronized(store) {
+            listOf(store.storeListing("property", mapOf("category_id" to 5, "title" to "Office by the creek", "description" to "Open plan",
+                "price" to "900000", "size" to "800", "bedrooms" to "0", "bathrooms" to "1", "contact_number" to "0501234567",
+                "neighbourhood" to "Deira", "images" to "property/5/1.jpg"), omar),
+                store.storeListing("motors", mapOf("category_id" to 11, "title" to "BMW X5 2022", "make_id" to "3", "model_id" to "5",
+                    "year" to "2022", "kilometers" to "20000", "price" to "240000", "description" to "Like new",
+                    "contact_info" to "0501234567", "images" to "motors/11/1.jpg"), omar))
+        }
+        try {
+            seeAll(1, "Recent ads", "Office by the creek", "Family villa with garden", "Sea view apartment in the Marina")
+            compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+            seeAll(2, "Cars", "BMW X5 2022", "Nissan Patrol 2019", "Toyota Land Cruiser 2021")
+        } finally {
+            synchronized(store) { store.deleteItems(omar, posted.map { it.id }) }
+        }
+    }
+
+    /** Taps home's [index]th "See All" (0 categories, 1 recent ads, 2 cars) and finds each of [titles] in the list it opens. */
+    private fun seeAll(index: Int, row: String, vararg titles: String) {
+        awaitText(row)
+        // the cars row's button sits under the floating live-chat button: tapped as accessibility taps it
+        compose.onAllNodes(hasText("See All"))[index].performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(row)).fetchSemanticsNodes().isEmpty() }
+        awaitText("Details")
+        awaitText(titles[0])
+        titles.forEach { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(it)) }
     }
 }

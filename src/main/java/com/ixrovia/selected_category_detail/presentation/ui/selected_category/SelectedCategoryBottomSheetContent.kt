@@ -289,7 +289,7 @@ internal class SelectedCategoryBottomSheetContent(
                 },
                 {
                     numOfBedsState.value = 0
-                    studioSelectedState.value = false
+                    studioSelectedState.value = true
                 },
                 {
                     // Picking any bed count, including 0, clears the studio choice.

@@ -95,8 +95,9 @@ fun SelectedCategoryScreen(
     val layoutDirection = if (isRTL) LayoutDirection.Rtl else LayoutDirection.Ltr
 
     // getMyPagingData is called with the current filters on every composition. Assigning a new
-    // JSON to filters is how applied or reset filters reach the list.
-    val pager = selectedCategoryViewModel.getMyPagingData(userID, categoryID, filters, type)
+    // JSON to filters is how applied or reset filters reach the list, with the category they name
+    // (the route's category when they name none).
+    val pager = selectedCategoryViewModel.getMyPagingData(userID, filters?.optInt("category_id", categoryID) ?: categoryID, filters, type)
         .collectAsLazyPagingItems()
     LaunchedEffect(filters) {
     }
@@ -609,17 +610,17 @@ fun SelectedCategoryScreen(
                         // effect that fills categoriesList selects index 0, and reset reselects
                         // it. When the selected category has children, the picked child's id (else
                         // the one the list marks selected) is sent instead. Without categories, or
-                        // with a null id, 0 is sent.
+                        // with a null id, the screen's own category is sent.
                         val selectedCategory = categoriesList.first { it.isSelected == true }
                         selectedCategory.id?.toInt()
                         if (selectedCategory.hasChild == true) {
                             (childCategoriesList.firstOrNull { it.id == selectedItem }
-                                ?: childCategoriesList.first { it.isSelected == true }).id?.toInt() ?: 0
+                                ?: childCategoriesList.first { it.isSelected == true }).id?.toInt() ?: categoryID
                         } else {
-                            selectedCategory.id?.toInt() ?: 0
+                            selectedCategory.id?.toInt() ?: categoryID
                         }
                     } else {
-                        0
+                        categoryID
                     }
                     val selectedAmenities = if (amenitiesList.isNotEmpty()) {
                         var amenities = ""

@@ -353,6 +353,8 @@ class SelectedCategoryViewModel @Inject constructor(
         postedBy: String, location: String
     ): JSONObject {
         val json = JSONObject().apply {
+            // The category chosen in the sheet; the screen lists that category's ads.
+            put("category_id", categoryID)
             // Unlike bedrooms or amenities, the prices and areas are sent unchanged even when
             // empty, so an empty field becomes "" rather than JSON null.
             put("start_price", startPrice)

@@ -29,6 +29,7 @@ import com.ixrovia.common.theme.greyTextColor
 import com.ixrovia.common.theme.textFielOuterLine
 import com.ixrovia.common.theme.components.ErrorFancyDialog
 import com.ixrovia.common.theme.components.TitleLargeText
+import com.ixrovia.common.theme.utils.Destinations
 import com.ixrovia.core.uistates.CategoriesUiState
 import com.ixrovia.core.uistates.Content
 import com.ixrovia.core.uistates.ErrorState
@@ -188,7 +189,7 @@ class HomeScreenItemContent(
                         stringResource(R.string.recent_ad),
                         modifier = Modifier
                             .padding(start = 16.dp, end = 16.dp, top = 0.dp, bottom = 0.dp),
-                        onSeeAll = OpenPropertyCategoryAction(propertyState, navController)
+                        onSeeAll = { navController.navigate(Destinations.SeeAllScreenWithNoUser.route + "/property") }
                     )
                     Spacer(modifier = Modifier.height(10.dp))
                     // let checks for null again so that AdsRowList receives a non-null list.
@@ -237,7 +238,7 @@ class HomeScreenItemContent(
                         stringResource(R.string.cars),
                         modifier = Modifier
                             .padding(start = 16.dp, end = 16.dp, top = 0.dp, bottom = 0.dp),
-                        onSeeAll = OpenMotorsCategoryAction(motorsState, navController)
+                        onSeeAll = { navController.navigate(Destinations.SeeAllScreenWithNoUser.route + "/motors") }
                     )
                     Spacer(modifier = Modifier.height(10.dp))
 
