@@ -8,6 +8,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.ixrovia.common.models.user_ads.UserAdsData
+import com.ixrovia.common.observers.AppObservers
 import com.ixrovia.common.type.DeleteItem
 import com.ixrovia.core.network.Resource
 import com.ixrovia.core.network.sources.ApiRemoteDataSource
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
@@ -65,9 +67,14 @@ class ProfileViewModel @Inject constructor(
     val deleteUserState: StateFlow<DeleteUserEntity> = _deleteUserState.asStateFlow()
 
     // The ads flow of the last (user id, counter) asked for; the screens ask on every
-    // recomposition, so the same arguments give the same flow and only a new pair loads again.
+    // recomposition, so the same arguments give the same flow and only a new pair, or a deletion
+    // made on any screen (AppObservers.refreshData), loads again.
     private var myAdsKey: Pair<String?, Int>? = null
     private var myAds: Flow<PagingData<UserAdsData>>? = null
+
+    init {
+        viewModelScope.launch { AppObservers.favoriteRefreshTrigger.collect { myAdsKey = null } }
+    }
 
     fun isUserLoggedIN() {
         viewModelScope.launch {
@@ -99,10 +106,12 @@ class ProfileViewModel @Inject constructor(
     }
 
     /**
-     * Emits true once the server has deleted the ads, false when it has not.
+     * Emits true once the server has deleted the ads, false when it has not. A deletion is also
+     * signalled through AppObservers.refreshData, so every screen's ads load again.
      */
     suspend fun deleteProperties(ids: List<DeleteItem>): Flow<Boolean> =
         deletePropertiesUseCase(ids).map { it.status == Resource.Status.SUCCESS && it.data == true }
+            .onEach { if (it) AppObservers.refreshData() }
 
     fun deleteUser() {
         viewModelScope.launch {

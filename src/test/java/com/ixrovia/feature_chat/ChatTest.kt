@@ -38,6 +38,7 @@ import com.ixrovia.testing.BackendTestRunner
 import com.ixrovia.testing.DataGraph
 import com.pusher.client.Pusher
 import com.pusher.client.PusherOptions
+import com.pusher.client.connection.ConnectionState
 import com.pusher.client.util.HttpChannelAuthorizer
 import com.squareup.moshi.Moshi
 import java.io.File
@@ -202,6 +203,10 @@ class ChatTest {
         val omar = App("omar@example.com")
         // Sara asks Omar about his studio 103 (as from the listing's chat button); Omar has that conversation open.
         val saraSide = sara.conversation(json(Message(receiver_id = "2", item_id = "103", category_id = "3", type = "property")))
+        // Omar signed in after a logout, which closed the app's connection (ProfileViewModel.logout)
+        await("Omar's connection") { (omar.pusher.connection.state == ConnectionState.CONNECTED).takeIf { it } }
+        omar.pusher.disconnect()
+        await("the disconnection") { (omar.pusher.connection.state == ConnectionState.DISCONNECTED).takeIf { it } }
         val omarSide = omar.conversation(json(Message(receiver_id = "1", item_id = "103", category_id = "3", item_type = "property")))
         omarSide.history()
         await("Omar's subscription") { omar.pusher.getPrivateChannel("private-chat_channel-310321")?.isSubscribed?.takeIf { it } }

@@ -168,10 +168,13 @@ class ProfileTest {
         assertSame(vm.getMyPagingData(id, 0), vm.getMyPagingData(id, 0)) // recompositions do not load again
         val mine = loaded(vm.getMyPagingData(id, 0)).single()
         assertEquals(listOf("Studio to let in Deira", "property", 1), listOf(mine.title, mine.type, mine.total))
+        val menu = me.profile() // the menu's own view model, whose "My ads" total shows the same ads
+        assertEquals(1, loaded(menu.getMyPagingData(id, 0)).single().total)
 
         val delete = listOf(DeleteItem(Optional.present(mine.id), Optional.present(mine.type)))
         assertTrue(runBlocking { vm.deleteProperties(delete).first() })
         assertEquals(emptyList<UserAdsData>(), loaded(vm.getMyPagingData(id, 1)))
+        assertEquals(emptyList<UserAdsData>(), loaded(menu.getMyPagingData(id, 0))) // its counter did not change
         // another user's ad (Sara's 101) stays
         assertFalse(runBlocking { vm.deleteProperties(listOf(DeleteItem(Optional.present(101), Optional.present("property")))).first() })
     }

@@ -374,6 +374,9 @@ class MessageViewModel @Inject constructor(
             "**********",
             "channel: private-chat_channel-${messageData.category_id}${messageData.item_id}${_userInfoState.value.id}${messageData.receiver_id}"
         )
+        // Logging out closes the connection; the next session's conversation opens it again
+        // (connect does nothing on a connection that is open).
+        pusher.connect()
         pusher.subscribePrivate(
             "private-chat_channel-${messageData.category_id}${messageData.item_id}${_userInfoState.value.id}${messageData.receiver_id}",
             object : ChannelEventListener, PrivateChannelEventListener {
