@@ -21,6 +21,7 @@ import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -31,6 +32,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -203,6 +205,10 @@ fun AuthenticationScreen(
             IconButton(
                 onClick = hideModalBottomSheet,
             ) {
+                Icon(
+                    painter = painterResource(R.drawable.ic_close_red),
+                    contentDescription = "close", tint = Color.Unspecified
+                )
             }
         }
         Spacer(modifier = Modifier.height(70.dp))
@@ -294,6 +300,7 @@ fun AuthenticationScreen(
 
 
                 ) {
+                Text(text = stringResource(R.string.new_sign_up))
             }
             Spacer(modifier = Modifier.height(90.dp))
         }

@@ -71,6 +71,15 @@ class AppStartTest {
         return global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
     }
 
+    /** Opens the phone field's dial-code menu (a window of its own) and picks [choice]. */
+    private fun pickDialCode(shown: String, choice: String) {
+        compose.onNodeWithText(shown).performClick()
+        focusSheet()
+        awaitText(choice)
+        compose.onNodeWithText(choice).performClick()
+        awaitWindows { it == 1 }
+    }
+
     private val tabs get() = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
 
     /** The first start: the intro is skipped and the region chosen, which leaves home showing. */
@@ -103,6 +112,9 @@ class AppStartTest {
         tabs[1].performClick() // favourites
         focusSheet()
         awaitText("Continue with e-mail")
+        awaitText("New here? Sign up")
+        compose.onNodeWithContentDescription("close").performClick()
+        awaitWindows { it == 1 }
     }
 
     @Test
@@ -120,7 +132,11 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         compose.mainClock.autoAdvance = true
         awaitText("Sign in")
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("sara@example.com")
+        // Sara signs in by phone; the dial code she picks last is the one sent, though typed before
+        compose.onNodeWithText("Mobile").performClick()
+        pickDialCode("+971", "SA +966")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("500000001")
+        pickDialCode("+966", "AE +971")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("secret123")
         compose.onNodeWithText("Sign in").performClick()
         compose.waitUntil(30_000) { tabs.fetchSemanticsNodes().isNotEmpty() }

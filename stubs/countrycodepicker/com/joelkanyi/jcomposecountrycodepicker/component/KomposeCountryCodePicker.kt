@@ -72,7 +72,7 @@ fun KomposeCountryCodePicker(
                 CountryCodePicker.countries.forEach { (country, code) ->
                     DropdownMenuItem(
                         text = { Text("$country $code") },
-                        onClick = { dialCode = code; expanded = false },
+                        onClick = { dialCode = code; CountryCodePicker.dialCode = code; expanded = false },
                     )
                 }
             }
