@@ -7,7 +7,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import com.ixrovia.common.models.categories.CategoriesData
 import com.ixrovia.common.theme.utils.Destinations
-import com.ixrovia.common.theme.utils.Utils
 import com.ixrovia.common.util.enterTransition
 import com.ixrovia.common.util.exitTransition
 import com.ixrovia.common.util.popEnterTransition
@@ -83,13 +82,8 @@ fun NavGraphBuilder.adPostingNavigation(
             popExitTransition = { popExitTransition }
         ) { backStackEntry: NavBackStackEntry ->
 
-            val edtJson = backStackEntry.arguments?.getString("categoriesData")?.let {
-                // The argument is run through Utils.decodeURL before parsing, so the sender must
-                // encode it with the matching scheme.
-                Utils.decodeURL(
-                    it
-                )
-            }
+            // Navigation has already decoded the argument the sender encoded with Utils.encodeURL.
+            val edtJson = backStackEntry.arguments?.getString("categoriesData")
             val moshi: Moshi = Moshi.Builder().build()
             // lenient() lets the adapter accept JSON that strict parsing would reject.
             val adapter: JsonAdapter<CategoriesData?> =
@@ -140,11 +134,7 @@ fun NavGraphBuilder.adPostingNavigation(
             popExitTransition = { popExitTransition }
         ) { backStackEntry: NavBackStackEntry ->
 
-            val edtJson = backStackEntry.arguments?.getString("categoriesData")?.let {
-                Utils.decodeURL(
-                    it
-                )
-            }
+            val edtJson = backStackEntry.arguments?.getString("categoriesData")
             val moshi: Moshi = Moshi.Builder().build()
             val adapter: JsonAdapter<CategoriesData?> =
                 moshi.adapter(CategoriesData::class.java).lenient()
