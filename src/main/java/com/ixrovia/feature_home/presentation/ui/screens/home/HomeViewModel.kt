@@ -31,6 +31,7 @@ import com.ixrovia.feature_home.presentation.ui.screens.home.uistates.PropertyEr
 import com.ixrovia.feature_home.presentation.ui.screens.home.uistates.PropertyLoadingState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.Currency
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -136,7 +137,7 @@ class HomeViewModel @Inject constructor(
             try {
                 val saved = appPreferences.getPrefString(Constants.USER_LOCATION)
                 _countriesData.value = getCountriesUseCase.execute()?.countries.orEmpty().map {
-                    Country(it.id.toInt(), it.name, 1, "", it.id == saved)
+                    Country(it.id.toInt(), it.name, 1, currencyOf(it.iso3), it.id == saved)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -144,12 +145,20 @@ class HomeViewModel @Inject constructor(
         }
     }
 
+    /** The currency of the country of ISO 3166 code [iso3] ("AED" for "ARE"); "" when unknown. */
+    private fun currencyOf(iso3: String?): String = Locale.getISOCountries().map { Locale("", it) }
+        .firstOrNull { it.isO3Country == iso3 }?.let { Currency.getInstance(it)?.currencyCode }.orEmpty()
+
     suspend fun getCurrentLocation(): String = appPreferences.getPrefString(Constants.USER_LOCATION)
 
-    /** Marks the picked country in the region sheet and keeps it as the user's location. */
+    /**
+     * Marks the picked country in the region sheet and keeps it as the user's location, with its
+     * currency for the ad's price (as the ad flow's own region choice does).
+     */
     fun saveCurrentLocation(country: Country) {
         viewModelScope.launch {
             appPreferences.savePrefString(Constants.USER_LOCATION, country.id.toString())
+            appPreferences.savePrefString(Constants.USER_CURRENCY, country.currency)
             _countriesData.value = _countriesData.value.map { it.copy(isSelected = it.id == country.id) }
         }
     }
