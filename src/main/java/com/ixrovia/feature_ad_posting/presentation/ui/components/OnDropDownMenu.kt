@@ -38,9 +38,14 @@ fun onDropDownMenu(
     val focusManager = LocalFocusManager.current
     val isExpanded = remember { mutableStateOf(false) }
     val selectedOption = remember(AutoCompleteDropDownField_selectedOption_2)
+    // Until one is picked here, the option of the value the form already holds (back from the
+    // next step).
+    val shown = selectedOption.value.ifEmpty {
+        formData.fieldValue?.let { v -> options?.firstOrNull { it.value.toString() == v.toString() }?.text }.orEmpty()
+    }
     Box {
         PriceTextField(
-            hint, selectedOption.value, null, AutoCompleteDropDownField_2_1_1(focusManager), AutoCompleteDropDownField_2_1_2,
+            hint, shown, null, AutoCompleteDropDownField_2_1_1(focusManager), AutoCompleteDropDownField_2_1_2,
             keyboardType = keyboardType,
             fractionWidth = Utils.getBoxPercentage(formData.fieldSize?.toFloat() ?: 1f),
             paddingValues = paddingValues,

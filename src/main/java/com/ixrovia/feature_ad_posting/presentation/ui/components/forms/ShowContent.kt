@@ -68,9 +68,9 @@ import org.json.JSONObject
 
 /**
  * The fields of the form, one list per step, each drawn for its field_type with its title placed
- * as field_extras says. Values go into each field's fieldValue as they are entered. The BUTTON
- * field draws nothing: its title, action and step go to [onButton], and the screen draws the
- * button.
+ * as field_extras says. Values go into each field's fieldValue as they are entered, and a field
+ * shows the value it already holds (back from the next step). The BUTTON field draws nothing: its
+ * title, action and step go to [onButton], and the screen draws the button.
  */
 @Composable
 fun showContent(
@@ -149,24 +149,24 @@ private fun FormField(
         }
 
         FormType.TEXT -> if (json.optBoolean("multiline")) {
-            val text = remember(calculation = EmptyStringState4)
+            val text = remember { mutableStateOf(formData.fieldValue?.toString().orEmpty()) }
             getExtraTitle(json, formType, formData) { hint ->
                 onBigTextField(hint, formData, text.value, FormTextWatcher3(formData, text))
             }
         } else {
-            val text = remember(calculation = EmptyStringState2)
+            val text = remember { mutableStateOf(formData.fieldValue?.toString().orEmpty()) }
             getExtraTitle(json, formType, formData) { hint ->
                 onEmailField(hint, formData, KeyboardType.Text, padding, Modifier, text.value, null, FormTextWatcher2(formData, text))
             }
         }
 
         FormType.NUMBER -> if (formData.fieldName == "price") {
-            val text = remember(calculation = EmptyStringState8)
+            val text = remember { mutableStateOf(formData.fieldValue?.toString().orEmpty()) }
             getExtraTitle(json, formType, formData) { hint ->
                 onPriceField(hint, formData, KeyboardType.Number, padding, Modifier, text.value, onValueChange = FormTextWatcher15(formData, text))
             }
         } else {
-            val text = remember(calculation = EmptyStringState6)
+            val text = remember { mutableStateOf(formData.fieldValue?.toString().orEmpty()) }
             getExtraTitle(json, formType, formData) { hint ->
                 onEmailField(hint, formData, KeyboardType.Number, padding, Modifier, text.value, null, FormTextWatcher4(formData, text))
             }

@@ -17,8 +17,9 @@ class AmenitiesCollector(private val viewModel: AdPostStep1ViewModel) : FlowColl
                 val data = resource.data
                 if(data != null){
                     // Cached on the view model first, so the posted state and viewModel.amenities
-                    // hold the same list; a null payload updates neither.
-                    viewModel.amenities = data.products
+                    // hold the same list; a null payload updates neither. A reload (back from the
+                    // next step) keeps the amenities chosen before.
+                    viewModel.amenities = data.products?.map { new -> new.copy(isSelected = viewModel.amenities.orEmpty().any { it.id == new.id && it.isSelected }) }
                     withContext(Dispatchers.Main){
                         viewModel.	_amenitiesData.value = ContentAmenities(viewModel.amenities)
                     }

@@ -18,8 +18,8 @@ class MotorsExtrasCollector(private val viewModel: AdPostStep1ViewModel) : FlowC
                 val data = resource.data
                 if(data != null){
                     // Set before the main-thread post, which reads it back; a null payload changes
-                    // neither.
-                    viewModel.amenities = data.products
+                    // neither. A reload keeps the extras chosen before.
+                    viewModel.amenities = data.products?.map { new -> new.copy(isSelected = viewModel.amenities.orEmpty().any { it.id == new.id && it.isSelected }) }
                     withContext(Dispatchers.Main){
                         viewModel.	_amenitiesData.value = ContentAmenities(viewModel.amenities)
                     }
