@@ -8,10 +8,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 
 @Composable
-fun onSwitch(onSelectedValue: (Boolean) -> Unit) {
-    // Starts on. onSelectedValue is not called for this initial true, only when the user toggles.
+fun onSwitch(checked: Boolean, onSelectedValue: (Boolean) -> Unit) {
+    // Starts as [checked], the value the caller holds; onSelectedValue is called when the user toggles.
     var isBargainable by remember {
-        mutableStateOf(true)
+        mutableStateOf(checked)
     }
     Switch(
         checked = isBargainable,

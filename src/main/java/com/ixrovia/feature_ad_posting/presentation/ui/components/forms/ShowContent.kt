@@ -173,7 +173,9 @@ private fun FormField(
         }
 
         FormType.SWITCH -> getExtraTitle(json, formType, formData) {
-            onSwitch(CheckedValueSetter(formData))
+            // On until switched off: the value sent is the one shown.
+            if (formData.fieldValue == null) formData.fieldValue = true
+            onSwitch(formData.fieldValue == true, CheckedValueSetter(formData))
         }
 
         FormType.DROPDOWN -> when (json.optString("source")) {
