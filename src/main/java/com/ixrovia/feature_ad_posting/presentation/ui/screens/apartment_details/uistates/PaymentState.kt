@@ -9,5 +9,8 @@ object NOTSTARTED : PaymentState()
 
 object COMPLETED : PaymentState()
 
-/** The payment was not made; throwable is the text to show. */
-data class ERRORPAYMENT(val throwable: String) : PaymentState()
+/**
+ * The payment was not made; throwable is the text to show. Not a data class: each failure is a new
+ * value, so a second one with the same text shows its dialog too.
+ */
+class ERRORPAYMENT(val throwable: String) : PaymentState()
