@@ -144,7 +144,9 @@ class AdPostingTest {
             assertEquals("amenities", step1.storeType)
             step1.getAmenities()
             step1.onListItemClick(step1.amenitiesData.await<ContentAmenities>().amenities!!.first())
-            val amenity = (step1.amenitiesData.value as ContentAmenities).amenities!!.filter { it.isSelected }.map { it.id!! }
+            step1.getAmenities() // loaded again when going back from step 2: the chosen one stays chosen
+            val amenity = step1.amenitiesData.await<ContentAmenities>().amenities!!.filter { it.isSelected }.map { it.id!! }
+            assertEquals(listOf("1"), amenity)
             propertyValues + mapOf("title" to title, "amenities" to amenity)
         }
         step2.onStoreProperty("3", forms)

@@ -1,24 +1,43 @@
 package com.ixrovia.kulushae
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.ixrovia.kulushae.services.fcm.KulushaeFirebaseMessagingService
+import com.ixrovia.testing.Backend
 import com.ixrovia.testing.BackendTestRunner
+import com.ixrovia.testing.DataGraph
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,5 +137,108 @@ class AppStartTest {
             awaitText("Hello, is the apartment still available?")
             awaitText("Yes, it is. When would you like to see it?")
         }
+    }
+
+    /** Signs [email] in (password secret123) from the auth sheet a guest gets. */
+    private fun signIn(email: String) {
+        focusSheet()
+        awaitText("Continue with e-mail")
+        compose.mainClock.autoAdvance = false
+        compose.onNodeWithText("Continue with e-mail").performSemanticsAction(SemanticsActions.OnClick)
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.mainClock.autoAdvance = true
+        awaitText("Sign in")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(email)
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("secret123")
+        compose.onNodeWithText("Sign in").performClick()
+        compose.waitUntil(15_000) { tabs.fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /**
+     * Taps [node], whose handler reads a setting (the DataStore) and then navigates where that read
+     * resumes: on the DataStore's thread under the test's unconfined dispatcher (on the main thread
+     * on a device). Meanwhile the main thread stands by, and lifecycles accept that thread.
+     */
+    private fun tapNavigatingAfterARead(node: SemanticsNodeInteraction) {
+        val resumed = CountDownLatch(1)
+        ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() {
+            override fun isMainThread() = true.also { if (!super.isMainThread()) resumed.countDown() }
+        })
+        try {
+            node.performSemanticsAction(SemanticsActions.OnClick)
+            resumed.await(30, TimeUnit.SECONDS)
+            Thread.sleep(500)
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+        }
+    }
+
+    /** Taps [text] once it is the only one on screen (the screen before it has gone). */
+    private fun tap(text: String) {
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().size == 1 }
+        compose.onNodeWithText(text).performClick()
+    }
+
+    /** Posts the ad; the unpaid fee's dialog shows, and its button closes it. */
+    private fun postUnpaid() {
+        tap("Post ad")
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); windowRoots().size > 1 } // the server's answer
+        focusSheet()
+        awaitText("The payment was cancelled")
+        compose.onNodeWithText("OK").performClick()
+        compose.waitUntil(15_000) { compose.runOnUiThread { windowRoots().size == 1 } }
+    }
+
+    @Test
+    fun anAdPostedAfterTheFirstStartIsStoredAsEnteredAndEachUnpaidAttemptShowsItsDialog() {
+        val email = "seller${System.nanoTime()}@example.com"
+        val user = runBlocking { DataGraph().registerWithEmailUseCase("Test", "Seller", email, "secret123", "", "email").first() }.data!!.user
+        startToHome() // the United Arab Emirates
+        compose.onNodeWithContentDescription("place ad").performClick()
+        signIn(email)
+        tapNavigatingAfterARead(compose.onNodeWithContentDescription("place ad"))
+        awaitText("Select category")
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Property").fetchSemanticsNodes().size == 1 }
+        tapNavigatingAfterARead(compose.onNodeWithText("Property")) // it reads the region chosen at the start
+        listOf("Residential", "Villas").forEach(::tap) // a paid category
+
+        // Step 1: title, description, price, size, bedrooms, bathrooms, amenities, contact number.
+        awaitText("Next")
+        val field = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText))
+        field[0].performTextInput("C+ villa, 100% ready")
+        field[1].performTextInput("Sea view")
+        field[2].performTextInput("2500000")
+        field[3].performTextInput("4000")
+        field[7].performTextInput("+971501234567")
+        field[4].performScrollTo().performClick()
+        tap("5+")
+        field[5].performScrollTo().performClick()
+        tap("2")
+        tap("Next")
+        awaitText("Post ad")
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        listOf("C+ villa, 100% ready", "+971501234567", "5+").forEach(::awaitText) // back on step 1, as entered
+        tap("Next")
+
+        // Step 2: the location, a photo from the picker.
+        awaitText("Post ad")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Marina")
+        tap("Dubai Marina")
+        compose.onNode(hasText("Photos") and hasClickAction()).performScrollTo().performClick()
+        tap("Photo picker")
+        val photo = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }
+        compose.runOnUiThread {
+            val activity = shadowOf(compose.activity)
+            activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() } // its row
+        postUnpaid()
+        postUnpaid() // a second unpaid attempt shows its dialog too
+
+        val ads = Backend.server.store.listings.values.filter { it.userId == user.id!!.toInt() }
+        assertEquals(2, ads.size)
+        assertEquals(listOf("C+ villa, 100% ready", "+971501234567", "5+", "furnished", "AED"),
+            listOf("title", "contact_number", "bedrooms", "furnished", "currency").map { ads[0][it] })
     }
 }

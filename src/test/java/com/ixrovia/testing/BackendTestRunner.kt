@@ -15,6 +15,8 @@ class BackendTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
         System.setProperty("kulushae.api.url", Backend.baseUrl)
         System.setProperty("kulushae.pusher.port", "${Backend.server.wsPort}")
         System.setProperty("kulushae.pusher.key", Backend.server.pusherKey)
+        // The merchant's PayTabs settings, so the stand-in answers a fee unpaid rather than unset.
+        listOf("serverKey", "clientKey", "profileId").forEach { System.setProperty("kulushae.paytabs.$it", "test-$it") }
     }
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
