@@ -136,17 +136,7 @@ class AppStartTest {
     fun aDeliveredChatNotificationOpensTheConversation() {
         startToHome()
         tabs[3].performClick() // menu: a guest is asked to sign in
-        focusSheet()
-        awaitText("Continue with e-mail")
-        // The button hides the sheet and opens the login screen 130 ms later, from the sheet's own
-        // scope: the test clock stands still meanwhile, as the sheet's slide-out takes longer than
-        // that on a device.
-        compose.mainClock.autoAdvance = false
-        compose.onNodeWithText("Continue with e-mail").performSemanticsAction(SemanticsActions.OnClick)
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.mainClock.autoAdvance = true
-        awaitText("Sign in")
+        openLoginScreen()
         // Sara signs in by phone; the dial code she picks last is the one sent, though typed before
         compose.onNodeWithText("Mobile").performClick()
         pickDialCode("+971", "SA +966")
@@ -256,16 +246,24 @@ class AppStartTest {
         titles.forEach { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(it)) }
     }
 
-    /** Signs [email] in (password secret123) from the auth sheet a guest gets. */
-    private fun signIn(email: String) {
+    /** From the auth sheet a guest gets, its e-mail button to the login screen. */
+    private fun openLoginScreen() {
         focusSheet()
         awaitText("Continue with e-mail")
+        // The button hides the sheet and opens the login screen 130 ms later, from the sheet's own
+        // scope: the test clock stands still meanwhile, as the sheet's slide-out takes longer than
+        // that on a device.
         compose.mainClock.autoAdvance = false
         compose.onNodeWithText("Continue with e-mail").performSemanticsAction(SemanticsActions.OnClick)
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
         compose.mainClock.autoAdvance = true
         awaitText("Sign in")
+    }
+
+    /** Signs [email] in (password secret123) from the auth sheet a guest gets. */
+    private fun signIn(email: String) {
+        openLoginScreen()
         compose.onAllNodes(hasSetTextAction())[0].performTextInput(email)
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("secret123")
         compose.onNodeWithText("Sign in").performClick()
