@@ -70,8 +70,8 @@ class AppStartTest {
      * Robolectric leaves the window focus on the activity when a sheet's window opens over it, and
      * the test finds only focused windows: the sheet takes the focus, as on a device.
      */
-    private fun focusSheet() {
-        awaitWindows { it > 1 }
+    private fun focusSheet(over: Int = 1) {
+        awaitWindows { it > over }
         compose.runOnUiThread { Shadow.extract<ShadowViewRootImpl>(windowRoots().last()).callWindowFocusChanged(true) }
     }
 
@@ -244,6 +244,57 @@ class AppStartTest {
         awaitText("Details")
         awaitText(titles[0])
         titles.forEach { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(it)) }
+    }
+
+    @Test
+    fun aSearchedKeywordWithPercentListsTheOneAdTheServerGivesForIt() {
+        startToHome()
+        val store = Backend.server.store
+        val loft = synchronized(store) {
+            store.storeListing("property", mapOf("category_id" to 3, "title" to "Loft 100% furnished", "description" to "Bright",
+                "price" to "700000", "size" to "900", "bedrooms" to "1", "bathrooms" to "1", "contact_number" to "0501234567",
+                "neighbourhood" to "Deira", "images" to "property/3/1.jpg"), store.users.getValue(2))
+        }
+        try {
+            compose.onNodeWithText("What are you looking for?").performClick()
+            compose.onNode(hasSetTextAction()).performTextInput("100%")
+            awaitText("Apartments")
+            compose.onNodeWithText("Apartments").performClick()
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText("results found 1")).fetchSemanticsNodes().isNotEmpty() }
+            awaitText("Loft 100% furnished")
+        } finally {
+            synchronized(store) { store.deleteItems(store.users.getValue(2), listOf(loft.id)) }
+        }
+    }
+
+    /** Opens the [label] dropdown of the open filter sheet (a window of its own) and picks [choice]. */
+    private fun pickInSheet(label: String, choice: String) {
+        compose.onNodeWithText(label).performClick()
+        focusSheet(over = 2)
+        awaitText(choice)
+        compose.onNodeWithText(choice).performClick()
+        awaitWindows { it == 2 }
+        focusSheet()
+    }
+
+    @Test
+    fun motorsResetAllDropsTheMakeAndModelSoACityFilterListsThatCitysCars() {
+        startToHome()
+        compose.onNodeWithText("Motors").performClick()
+        awaitText("results found")
+        compose.onNodeWithContentDescription("filter").performClick()
+        focusSheet()
+        pickInSheet("Make", "Toyota")
+        pickInSheet("Model", "Camry")
+        applyFilters(0, "results found 0")
+        compose.onNodeWithContentDescription("filter").performClick()
+        focusSheet()
+        compose.onNodeWithText("Reset all").performClick()
+        awaitWindows { it == 1 }
+        compose.onNodeWithContentDescription("filter").performClick()
+        focusSheet()
+        compose.onNode(hasText("Abu Dhabi") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick() // not the card
+        applyFilters(1, "Toyota Land Cruiser 2021")
     }
 
     /** From the auth sheet a guest gets, its e-mail button to the login screen. */

@@ -6,7 +6,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import com.ixrovia.common.models.filters.FiltersData
 import com.ixrovia.common.theme.utils.Destinations
-import com.ixrovia.common.theme.utils.Utils
 import com.ixrovia.selected_category_detail.presentation.ui.search.SearchScreen
 import com.ixrovia.selected_category_detail.presentation.ui.selected_category.SelectedCategoryScreen
 import com.squareup.moshi.Moshi
@@ -23,15 +22,9 @@ fun NavGraphBuilder.selectedCategoryNavigation(
     startDestination = startDestination,
     route = Destinations.SELECTED_CATEGORY_GRAPH_ROUTE.route
 ) {
-    // The filtersData path argument holds URL-encoded FiltersData JSON, so it is decoded before
-    // Moshi parses it.
+    // Navigation hands the FiltersData JSON over already decoded, as its sender encoded it once.
     composable(Destinations.SelectedCategoryScreen.route + "/{filtersData}") {
-        val encodedForPurpose = it.arguments?.getString("filtersData")
-        val actualValue = if (it.arguments != null && encodedForPurpose != null) {
-            Utils.decodeURL(encodedForPurpose)
-        } else {
-            null
-        }
+        val actualValue = it.arguments?.getString("filtersData")
         // Lenient parsing also accepts JSON that strict Moshi would reject.
         val filtersData = Moshi.Builder().build().adapter(FiltersData::class.java).lenient()
             .fromJson(actualValue)

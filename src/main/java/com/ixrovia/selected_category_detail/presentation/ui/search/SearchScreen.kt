@@ -54,14 +54,13 @@ import com.ixrovia.common.theme.greyTextColor
 import com.ixrovia.common.theme.lightWhiteSurface
 import com.ixrovia.common.theme.typography
 import com.ixrovia.common.theme.utils.Destinations
+import com.ixrovia.common.theme.utils.Utils
 import com.ixrovia.common.theme.veryLightGreyTextColor
 import com.ixrovia.core.responses.search.Search
 import com.ixrovia.selected_category_detail.presentation.ui.search.uistates.Content
 import com.ixrovia.selected_category_detail.presentation.ui.search.uistates.ErrorState
 import com.ixrovia.selected_category_detail.presentation.ui.search.uistates.LoadingState
 import com.squareup.moshi.Moshi
-import java.net.URLEncoder
-import java.nio.charset.StandardCharsets
 
 /**
  * Search screen. The text field drives model.searchData, and tapping a result opens the selected
@@ -96,7 +95,7 @@ fun SearchScreen(
         val filtersDataJson = Moshi.Builder().build().adapter(FiltersData::class.java).toJson(filtersData)
 
         // URL encode the JSON string to include it in the URL
-        val encodedFiltersDataJson = URLEncoder.encode(filtersDataJson, StandardCharsets.UTF_8.toString())
+        val encodedFiltersDataJson = Utils.encodeURL(filtersDataJson)
 
         // Navigate to the destination with the encoded JSON string as an argument
         navController.navigate(Destinations.SelectedCategoryScreen.route + "/"+"{filtersData}".replace(oldValue = "{filtersData}", newValue = encodedFiltersDataJson))

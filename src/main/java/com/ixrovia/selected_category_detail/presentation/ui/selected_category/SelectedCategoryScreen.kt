@@ -804,6 +804,8 @@ fun SelectedCategoryScreen(
                 val resetSteering = steeringList.map { it.copy(isSelected = false) }
                 steeringList.clear()
                 steeringList.addAll(resetSteering)
+                makeId = ""
+                makeModel = ""
             } else {
                 val resetAmenities = amenitiesList.map { it.copy(isSelected = false) }
                 amenitiesList.clear()
