@@ -86,13 +86,13 @@ class AppStartTest {
         return global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
     }
 
-    /** Opens the phone field's dial-code menu (a window of its own) and picks [choice]. */
-    private fun pickDialCode(shown: String, choice: String) {
+    /** Opens the menu of the field showing [shown] (a window of its own, over [over] others) and picks [choice]. */
+    private fun pickInMenu(shown: String, choice: String, over: Int = 1) {
         compose.onNodeWithText(shown).performClick()
-        focusSheet()
+        focusSheet(over)
         awaitText(choice)
         compose.onNodeWithText(choice).performClick()
-        awaitWindows { it == 1 }
+        awaitWindows { it == over }
     }
 
     private val tabs get() = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
@@ -139,9 +139,9 @@ class AppStartTest {
         openLoginScreen()
         // Sara signs in by phone; the dial code she picks last is the one sent, though typed before
         compose.onNodeWithText("Mobile").performClick()
-        pickDialCode("+971", "SA +966")
+        pickInMenu("+971", "SA +966")
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("500000001")
-        pickDialCode("+966", "AE +971")
+        pickInMenu("+966", "AE +971")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("secret123")
         compose.onNodeWithText("Sign in").performClick()
         compose.waitUntil(30_000) { tabs.fetchSemanticsNodes().isNotEmpty() }
@@ -267,16 +267,6 @@ class AppStartTest {
         }
     }
 
-    /** Opens the [label] dropdown of the open filter sheet (a window of its own) and picks [choice]. */
-    private fun pickInSheet(label: String, choice: String) {
-        compose.onNodeWithText(label).performClick()
-        focusSheet(over = 2)
-        awaitText(choice)
-        compose.onNodeWithText(choice).performClick()
-        awaitWindows { it == 2 }
-        focusSheet()
-    }
-
     @Test
     fun motorsResetAllDropsTheMakeAndModelSoACityFilterListsThatCitysCars() {
         startToHome()
@@ -284,8 +274,10 @@ class AppStartTest {
         awaitText("results found")
         compose.onNodeWithContentDescription("filter").performClick()
         focusSheet()
-        pickInSheet("Make", "Toyota")
-        pickInSheet("Model", "Camry")
+        pickInMenu("Make", "Toyota", over = 2) // the filter sheet's dropdowns
+        focusSheet()
+        pickInMenu("Model", "Camry", over = 2)
+        focusSheet()
         applyFilters(0, "results found 0")
         compose.onNodeWithContentDescription("filter").performClick()
         focusSheet()
