@@ -41,8 +41,8 @@ fun Otp(
     )
 ) {
 
-    val otpState = remember {
-        // Only the first box starts focused. The list is sized from count on first composition.
+    val otpState = remember(count) {
+        // Only the first box starts focused. The list is sized from count and rebuilt when count changes.
         mutableStateListOf(*List(count) { OtpValue(focused = if (it == 0) true else false) }.toTypedArray())
     }
     // Forced left-to-right so that index + 1 is always the box to the right, even in right-to-left
