@@ -88,7 +88,7 @@ object MotorsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _current_page = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The reader accepts both a null list and null elements inside it.
-          1 -> _data = Data1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<MotorsQuery.Data1>?
+          1 -> _data = Data1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
           2 -> _per_page = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _total = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -151,7 +151,7 @@ object MotorsQuery_ResponseAdapter {
           10 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Same nullable shape as the motors data list: a null list and null images inside it are
           // both read.
-          11 -> _images = Image.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<MotorsQuery.Image>?
+          11 -> _images = Image.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
           12 -> _category_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           13 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
