@@ -33,18 +33,17 @@ fun RadioButtons(
     list: List<Options>?,
     onSelectedValue: (String) -> Unit
 ) {
-    // Selection is keyed by option text, not value, and is remembered without a key, so a later
-    // change to the list keeps the old selection. Options with equal text show as selected
+    // Selection is keyed by option text, not value, and is remembered per list, so a later
+    // change to the list resets it to the first option. Options with equal text show as selected
     // together.
-    val state = remember {
+    val state = remember(list) {
         mutableStateOf(list?.firstOrNull()?.text)
     }
     // Report the first option as the initial selection.
-    LaunchedEffect(Unit)  {
-        // Runs once when the composable enters composition, not again when the list changes. On a
-        // null or empty list the callback receives the string "null", because toString is applied
-        // to a null value.
-        onSelectedValue.invoke(list?.firstOrNull()?.value.toString())
+    LaunchedEffect(list)  {
+        // Runs when the composable enters composition and again when the list changes. On a
+        // null or empty list nothing is reported.
+        list?.firstOrNull()?.let { onSelectedValue.invoke(it.value.toString()) }
     }
     Column(
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
