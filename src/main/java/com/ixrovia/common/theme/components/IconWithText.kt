@@ -40,7 +40,7 @@ fun IconWithText(@DrawableRes iconResId: Int, text: String, modifier: Modifier =
             Icon(
                 painter =  painterResource(iconResId),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .size(14.dp)
                     .padding(1.dp),
                 tint = greyTextColor,
