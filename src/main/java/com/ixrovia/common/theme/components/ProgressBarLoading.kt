@@ -27,7 +27,7 @@ fun ProgressBarLoading(modifier: Modifier = Modifier, isLoading: Boolean) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             CircularProgressIndicator(
-                modifier = modifier.size(80.dp),
+                modifier = Modifier.size(80.dp),
                 color = primaryNewColor,
                 strokeWidth = 5.dp,
             )
