@@ -191,7 +191,7 @@ fun PasswordTextField(
             VisualTransformation.None
         else PasswordVisualTransformation(),
         keyboardOptions = KeyboardOptions(
-            keyboardType = KeyboardType.Text,
+            keyboardType = KeyboardType.Password,
             capitalization = KeyboardCapitalization.None,
             imeAction = ImeAction.Done,
         ),
@@ -199,7 +199,7 @@ fun PasswordTextField(
             keyboardController?.hide()
         }),
         shape = RoundedCornerShape(20.dp),
-        singleLine = false,
+        singleLine = true,
         colors = OutlinedTextFieldDefaults.colors(
             focusedBorderColor = blackColor,
             unfocusedBorderColor = textFielOuterLine
@@ -289,6 +289,11 @@ fun PriceTextField(
                 overflow = TextOverflow.Ellipsis
             )
         },
+        leadingIcon = if (drawable != null) {
+            {
+                Icon(painter = painterResource(drawable), null)
+            }
+        } else null,
         trailingIcon = trailingIcon,
         keyboardOptions = KeyboardOptions(
             capitalization = capitalization,
@@ -302,6 +307,7 @@ fun PriceTextField(
         singleLine = true,
         maxLines = 1,
         readOnly = readOnly,
+        enabled = enable,
         colors = OutlinedTextFieldDefaults.colors(
             focusedBorderColor = blackColor,
             unfocusedBorderColor = textFielOuterLine
