@@ -9,7 +9,7 @@ object PhoneNumberValidator {
     fun isValidDubaiPhoneNumber(phoneNumber: String): Boolean {
         // Normalises first: "00971 50 123 4567" becomes "+971501234567", so the 00971 form also
         // matches.
-        val formattedPhoneNumber = phoneNumber.replace("00971", "+971").replace("\\s".toRegex(), "")
+        val formattedPhoneNumber = phoneNumber.replaceFirst(Regex("^\\s*00971"), "+971").replace("\\s".toRegex(), "")
         return formattedPhoneNumber.matches(DUBAI_PHONE_NUMBER_REGEX)
     }
 
