@@ -15,6 +15,7 @@ import com.ixrovia.data.repository.favorite.mapper.FavoritesMapper
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FavortiesPropertyPagingSource(
@@ -24,6 +25,7 @@ class FavortiesPropertyPagingSource(
     private val context: Context
 ) : PagingSource<Int, Property>() {
     var userID: String? = null
+    private lateinit var userJob: Job
 
 
     /**
@@ -31,7 +33,7 @@ class FavortiesPropertyPagingSource(
      * user is stored.
      */
     init {
-        CoroutineScope(Dispatchers.IO).launch {
+        userJob = CoroutineScope(Dispatchers.IO).launch {
             val userData = appPreferences.getPrefString(Constants.USER_DETAILS)
             // An empty preference means no saved user, so userID is left null.
             if (userData.length > 0) {
@@ -73,6 +75,7 @@ class FavortiesPropertyPagingSource(
         // Any exception, including a failed cast of the response data, becomes LoadResult.Error
         // instead of crashing the pager.
         try {
+            userJob.join()
 
             if (!Utils.isNetworkAvailable(context)) {
                 return LoadResult.Error(Exception(context.getString(R.string.no_internet_error)))
@@ -97,7 +100,7 @@ class FavortiesPropertyPagingSource(
                 }
             return LoadResult.Page(
                 data = data,
-                prevKey = params.key,
+                prevKey = if (currentPage == 1) null else currentPage - 1,
                 nextKey = nextKey
             )
         } catch (exception: Exception) {
