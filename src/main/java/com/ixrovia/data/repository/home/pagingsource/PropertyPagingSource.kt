@@ -96,7 +96,7 @@ class PropertyPagingSource(
 
                 return LoadResult.Page(
                     data = dataList,
-                    prevKey = params.key,
+                    prevKey = if (nextPageNumber == 1) null else nextPageNumber - 1,
                     nextKey = currentPage
                 )
 
