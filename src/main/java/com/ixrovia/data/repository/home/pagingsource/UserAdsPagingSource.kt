@@ -57,7 +57,7 @@ class UserAdsPagingSource(
 
                 return LoadResult.Page(
                     data = dataList,
-                    prevKey = params.key,
+                    prevKey = if (nextPageNumber == 1) null else nextPageNumber - 1,
                     nextKey = currentPage
 
                 )
