@@ -34,7 +34,9 @@ class IntroRepositoryImpl @Inject constructor(
                     trySend(response.getBoolean("verified"))
                 }
 
-                override fun onError(error: ANError) {}
+                override fun onError(error: ANError) {
+                    trySend(false)
+                }
             })
         // Keeps the callbackFlow open until the collector cancels; without awaitClose the builder
         // returns early and the flow fails with IllegalStateException.
@@ -50,7 +52,7 @@ class IntroRepositoryImpl @Inject constructor(
             .build()
             .getAsJSONObject(object : JSONObjectRequestListener {
                 override fun onResponse(response: JSONObject) {
-                    // A body without "token" emits nothing; once "token" is present,
+                    // A body without "token" emits an error value; once "token" is present,
                     // "refresh_token" must be too or getString throws.
                     if (response.has("token"))
                         trySend(
@@ -59,6 +61,8 @@ class IntroRepositoryImpl @Inject constructor(
                                 response.getString("refresh_token")
                             )
                         )
+                    else
+                        trySend(RefreshTokenEntity(error = true))
                 }
 
                 override fun onError(error: ANError) {
