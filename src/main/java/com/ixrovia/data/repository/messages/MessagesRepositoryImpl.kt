@@ -63,14 +63,15 @@ class MessagesRepositoryImpl @Inject constructor(
 
                     }
 
-                    // Errors are logged only; no value reaches the collector.
+                    // Errors are logged and end the flow; no value reaches the collector.
                     override fun onError(anError: ANError) {
                         Log.e("*******", "error: ${anError.errorBody}")
+                        close()
                     }
                 })
             // awaitClose keeps the channel open until the collector cancels, because the reply
-            // arrives later on a networking callback; callbackFlow requires this wait. Only
-            // cancellation closes the flow.
+            // arrives later on a networking callback; callbackFlow requires this wait. Cancellation
+            // or a request error closes the flow.
             awaitClose { close() }
 
         }
