@@ -73,5 +73,5 @@ fun FilePickerComponent(formData: JSONObject, onImagesClick: (limit: Int) -> Uni
 @Preview
 @Composable
 fun FilePickerView(){
-    FilePickerComponent(formData = JSONObject(), onImagesClick = { })
+    FilePickerComponent(formData = JSONObject().put("title", "Add photos"), onImagesClick = { })
 }
