@@ -40,9 +40,9 @@ fun getExtraTitle(jsonObject: JSONObject, formType: FormType,
                     horizontalAlignment = Alignment.Start
                 ) {
                     // This key is not checked above, so a top or bottom title without
-                    // "extra_title_alignment" makes getString throw JSONException; any value but
+                    // "extra_title_alignment" reads it as an empty string; any value but
                     // "right" aligns to the start.
-                    val alignment = jsonObject.getString("extra_title_alignment")
+                    val alignment = jsonObject.optString("extra_title_alignment")
                     val extraTitle = jsonObject.getString("extra_title")
                     // Full width lets "right" alignment push the title to the end edge instead of
                     // sizing the text to its content.
@@ -65,7 +65,7 @@ fun getExtraTitle(jsonObject: JSONObject, formType: FormType,
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    val alignment = jsonObject.getString("extra_title_alignment")
+                    val alignment = jsonObject.optString("extra_title_alignment")
                     // Main Component
                     mapJsonFormData(jsonObject, formType, formData, secondComponent)
                     Spacer(modifier = Modifier.height(8.dp))
@@ -73,6 +73,7 @@ fun getExtraTitle(jsonObject: JSONObject, formType: FormType,
                     // Below the field the title is used as a smaller helper line, hence bodySmall.
                     Text(
                         text = extraTitle,
+                        modifier = Modifier.fillMaxWidth(),
                         color = blackColor,
                         textAlign = if (alignment == "right") TextAlign.End else TextAlign.Start,
                         style = typography.bodySmall
