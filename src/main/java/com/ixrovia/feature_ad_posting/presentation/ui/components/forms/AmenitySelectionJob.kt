@@ -1,6 +1,7 @@
 package com.ixrovia.feature_ad_posting.presentation.ui.components.forms
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.withFrameNanos
 
 import com.ixrovia.common.models.Amenity
 import com.ixrovia.feature_ad_posting.presentation.ui.screens.apartment_details.AdPostStep1ViewModel
@@ -21,6 +22,7 @@ internal class AmenitySelectionJob(
         adPostStep1ViewModel.onListItemClick(amenity)
         // Hide and show again so the sheet reflects the updated selection
         showAmenitiesBottomSheet.value = false
+        withFrameNanos { }
         showAmenitiesBottomSheet.value = true
     }
 }
