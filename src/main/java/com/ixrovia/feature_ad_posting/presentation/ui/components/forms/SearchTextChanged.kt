@@ -75,7 +75,8 @@ internal class SearchTextChanged(
                 }
 
                 override fun onError(e: Exception) {
-                    Log.e("*******", "exception: $it")
+                    Log.e("*******", "exception: $e", e)
+                    searchSuggestionList.element.clear()
                 }
             }
             // The query is read from the field state when the coroutine runs, not from the text
