@@ -20,7 +20,7 @@ internal class StateOptionSelector(
             stateList.firstOrNull { it.value?.toString() == option }
         // When nothing matches, the stored field value becomes an empty string.
         formData.fieldValue = selectedOption?.text ?: ""
-        val id = selectedOption?.value
+        val id = selectedOption?.value ?: return
         onSelectedStateID(id.toString().toInt())
     }
 }
