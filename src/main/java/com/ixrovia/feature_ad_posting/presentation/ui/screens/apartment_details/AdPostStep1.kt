@@ -99,6 +99,7 @@ fun AdPostStep1Screen(categoriesData: CategoriesData, navController: NavHostCont
     val selectedFormsList = remember {
         mutableStateListOf<FetchForm>()
     }
+    val initialSelectedForms = remember(categoriesData) { categoriesData.selectedForms.toList() }
 
     // Created unconditionally during composition so the sheet is registered before the screen
     // starts; payment results go to handlePaymentSheetResult.
@@ -340,6 +341,7 @@ fun AdPostStep1Screen(categoriesData: CategoriesData, navController: NavHostCont
         LaunchedEffect(key1 = motorMakesData) {
             when (motorMakesData) {
                 is MotorMakesContent -> {
+                    motorsMakeList.clear()
                     val data = (motorMakesData as MotorMakesContent).categories
                     data?.forEach { element ->
                         motorsMakeList.add(Options(element.id, element.title))
@@ -391,11 +393,13 @@ fun AdPostStep1Screen(categoriesData: CategoriesData, navController: NavHostCont
             is ContentAmenities -> {
                 // Success data received, hide loading indicator
                 showLoader = false
-                amenitiesList.clear()
-                val data = (amenitiesData as ContentAmenities).amenities
-                // A null amenity list leaves the list empty.
-                if (data != null) {
-                    amenitiesList.addAll(data)
+                LaunchedEffect(key1 = amenitiesData) {
+                    amenitiesList.clear()
+                    val data = (amenitiesData as ContentAmenities).amenities
+                    // A null amenity list leaves the list empty.
+                    if (data != null) {
+                        amenitiesList.addAll(data)
+                    }
                 }
             }
 
@@ -416,7 +420,8 @@ fun AdPostStep1Screen(categoriesData: CategoriesData, navController: NavHostCont
             OutlineButtonWithText(buttonForAmenities, modifier = Modifier.padding(horizontal = 40.dp), onClick = {
 
                 var stopProcessing = false // Flag to control loop execution
-                selectedFormsList.addAll(categoriesData.selectedForms)
+                selectedFormsList.clear()
+                selectedFormsList.addAll(initialSelectedForms)
                 Log.e("*******","selectedFormsList Size: ${categoriesData.selectedForms.size}.")
                 // Iterate through the form data lists and check for required fields.
                 for (formDataList in formsDataList) {
@@ -532,9 +537,9 @@ fun getUserLocation(context: Context) {
     )
 
     if (shouldShowPermissionDialog.value) {
-        // SideEffect runs after each successful recomposition, so the permission request is
+        // LaunchedEffect runs once when the flag becomes true, so the permission request is
         // launched outside composition.
-        SideEffect {
+        LaunchedEffect(Unit) {
             request.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
     }
