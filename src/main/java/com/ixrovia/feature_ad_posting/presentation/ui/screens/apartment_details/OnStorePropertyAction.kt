@@ -5,6 +5,7 @@ import com.ixrovia.core.util.Constants
 import com.ixrovia.feature_ad_posting.presentation.ui.screens.apartment_details.uistates.LoadingPropertyState
 import com.ixrovia.feature_ad_posting.presentation.ui.screens.apartment_details.uistates.PropertyContent
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Action: Store property data
@@ -37,7 +38,9 @@ internal class OnStorePropertyAction(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
+            viewModel.onErrorState(e.message.toString())
         }
     }
 }
