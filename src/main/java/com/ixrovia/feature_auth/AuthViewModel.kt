@@ -101,7 +101,7 @@ class AuthViewModel @Inject constructor(
                                     name?.forEachIndexed { index, s ->
                                         when (index) {
                                             0 -> firstName = s
-                                            else -> lastName += "$s "
+                                            else -> lastName += if (lastName.isEmpty()) s else " $s"
                                         }
                                     }
                                     if (firstName.isEmpty()) firstName =
@@ -128,6 +128,9 @@ class AuthViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                onErrorState(e.message.toString())
+            } finally {
+                _verifyUserState.value = UserVerificationLoading(false)
             }
         }
     }
@@ -177,6 +180,7 @@ class AuthViewModel @Inject constructor(
 
         } catch (e: Exception) {
             e.printStackTrace()
+            onErrorState(e.message.toString())
         }
     }
 
@@ -238,6 +242,8 @@ class AuthViewModel @Inject constructor(
 
         } catch (e: Exception) {
             e.printStackTrace()
+            _registerState.value = LoadingState(false)
+            onErrorState(e.message.toString())
         }
     }
 
