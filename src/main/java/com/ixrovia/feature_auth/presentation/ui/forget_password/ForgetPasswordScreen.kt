@@ -1,6 +1,7 @@
 package com.ixrovia.feature_auth.presentation.ui.forget_password
 
 import android.app.Activity
+import android.net.Uri
 import android.util.Log
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.layout.Arrangement
@@ -193,10 +194,9 @@ fun ForgetPasswordScreen(
                 phoneNum = "+971" + phoneNum.substring(1)
             }
 
-            // phoneNumber is the normalised text field value, which can differ from the picker
-            // number used for the request.
+            // phoneNumber is the picker number, the same one used for the request.
             val user = User(
-                phoneNum = phoneNum,
+                phoneNum = CountryCodePicker.getFullPhoneNumber(),
                 verificationCode = state.verificationCode,
                 isForgetPassword = true,
                 token = token
@@ -211,7 +211,7 @@ fun ForgetPasswordScreen(
                 navController.navigate(
                     Destinations.OTPScreen.route + "/{user}".replace(
                         oldValue = "{user}",
-                        newValue = item
+                        newValue = Uri.encode(item)
                     )
                 )
             }
