@@ -2,6 +2,7 @@ package com.ixrovia.feature_auth.presentation.ui.login
 
 import android.util.Log
 import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -301,7 +302,7 @@ fun SocialLoginIcons() {
         IconButton(onClick = {
 
         }) {
-            painterResource(id = R.drawable.ic_facebook)
+            Image(painter = painterResource(id = R.drawable.ic_facebook), contentDescription = null)
         }
     }
 }
