@@ -1,5 +1,6 @@
 package com.ixrovia.feature_auth.presentation.ui.otp
 
+import android.net.Uri
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -137,7 +138,7 @@ fun OTPScreen(
                 LaunchedEffect(Unit) {
                     controller.navigate(Destinations.ChangePasswordScreen.route + "/{token}".replace(
                         "{token}",
-                        user.token
+                        Uri.encode(user.token)
                     ))
                 }
             }
@@ -158,7 +159,9 @@ fun OTPScreen(
         }
 
         is RegisterSuccess -> {
-            model.navigateToMainScreen(controller)
+            LaunchedEffect(Unit) {
+                model.navigateToMainScreen(controller)
+            }
         }
     }
 }
