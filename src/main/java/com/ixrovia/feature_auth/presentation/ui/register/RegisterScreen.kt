@@ -1,6 +1,7 @@
 package com.ixrovia.feature_auth.presentation.ui.register
 
 import android.app.Activity
+import android.net.Uri
 import android.util.Log
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.layout.Arrangement
@@ -118,7 +119,7 @@ fun RegisterScreen(controller: NavHostController = rememberNavController(), mode
 
     when (registerState.value) {
         is LoadingState -> ProgressBarLoading(isLoading = (registerState.value as LoadingState).isLoading)
-        is Success -> model.navigateToMainScreen(controller)
+        is Success -> LaunchedEffect(Unit) { model.navigateToMainScreen(controller) }
         is ErrorState -> {
             // Dismissing the dialog clears the error through the view model. The dialog is shown
             // for as long as registerState is an ErrorState.
@@ -158,9 +159,9 @@ fun RegisterScreen(controller: NavHostController = rememberNavController(), mode
             // every recomposition while the state stays SuccessPhone.
             LaunchedEffect(Unit) {
                 // The route is OTPScreen.route plus "/" plus the user JSON: the "{user}"
-                // placeholder is replaced by the serialized text, so a route of "otp" becomes
-                // "otp/" followed by that JSON.
-                controller.navigate(Destinations.OTPScreen.route + "/{user}".replace("{user}", userJson))
+                // placeholder is replaced by the URI-encoded serialized text, so a route of "otp"
+                // becomes "otp/" followed by that encoded JSON.
+                controller.navigate(Destinations.OTPScreen.route + "/{user}".replace("{user}", Uri.encode(userJson)))
             }
         }
         else -> {}
