@@ -11,6 +11,6 @@ internal val categoryDetailLambda3 = @Composable {
     // resources.
     Icon(
         painter = painterResource(R.drawable.ic_share),
-        contentDescription = "flag",
+        contentDescription = "share",
     )
 }
