@@ -124,9 +124,8 @@ class PropertyDetailViewModel @Inject constructor(
                 }
 
             } catch (e: Exception) {
-                // A thrown exception is only printed, so the state keeps its last value, which may
-                // still be loading.
                 e.printStackTrace()
+                _propertiesData.value = PropertyErrorState(e.message.toString())
             }
         }
     }
@@ -160,6 +159,7 @@ class PropertyDetailViewModel @Inject constructor(
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                _propertiesData.value = PropertyErrorState(e.message.toString())
             }
         }
     }
