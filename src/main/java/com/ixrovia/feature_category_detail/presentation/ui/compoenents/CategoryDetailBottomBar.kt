@@ -61,9 +61,9 @@ fun <T> CategoryDetailBottomBar(
                        CategoryDetailBottomSections.MESSAGE -> {
                            // Only properties carry an owner e-mail; other listings get an empty address
                            val email = if(property is Property)(property.userID?.email) else("")
-                           // A missing userID or email makes this null, which toString() turns
-                           // into the text "null".
-                           Utils.sendMail(context,email.toString(),"Hi I found the property in Listora")
+                           // A missing userID or email makes this null, which is sent as an empty
+                           // address.
+                           Utils.sendMail(context,email?.toString() ?: "","Hi I found the property in Listora")
                        }
                        CategoryDetailBottomSections.WHATSAPP -> {
                            val intent = Intent(Intent.ACTION_VIEW)
