@@ -96,7 +96,7 @@ fun ReviewComponent() {
             ) {
                 Icon(
                     painter = painterResource(id = com.ixrovia.common.R.drawable.ic_dislike),
-                    contentDescription = "like"
+                    contentDescription = "dislike"
                 )
 
                 Spacer(modifier = Modifier.height(15.dp))
