@@ -34,8 +34,8 @@ fun MapScreen(paddingValues: PaddingValues, location: String?) {
                 // before index 0.
                 mutableStateOf(
                     Point.fromLngLat(
-                        locationData.getOrNull(1)?.toDouble() ?: 55.25427400132972,
-                        locationData.getOrNull(0)?.toDouble() ?: 25.18918918918919
+                        locationData.getOrNull(1)?.toDoubleOrNull() ?: 55.25427400132972,
+                        locationData.getOrNull(0)?.toDoubleOrNull() ?: 25.18918918918919
                     )
                 )
             }
