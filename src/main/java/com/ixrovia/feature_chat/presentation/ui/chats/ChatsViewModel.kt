@@ -53,8 +53,10 @@ class ChatsViewModel @Inject constructor(
 
     fun isUserLoggedIN() {
         viewModelScope.launch {
+            val wasLoggedIn = _loginState.value
             _loginState.value = appPreferences.getPrefBoolean(Constants.IS_LOGGED_IN)
             Log.e("isLogged IN", "state: ${_loginState.value}")
+            if (wasLoggedIn == false && _loginState.value == true) getChats()
         }
     }
 
@@ -80,8 +82,9 @@ class ChatsViewModel @Inject constructor(
                         }
                     }
                 } catch (e: Exception) {
-                    // Failures are only printed, so the state stays LoadingState(true).
+                    // Failures are printed and reported as an error state.
                     e.printStackTrace()
+                    _getChatsData.value = ErrorState(e.message.toString())
                 }
             }
         } else {
