@@ -112,7 +112,7 @@ class MessageViewModel @Inject constructor(
     var progressState = MutableStateFlow<Pair<Int, Int>?>(null)
 
     fun getMotorDetail(motorID: Int) {
-        _propertiesData.value = PropertyLoadingState(true)
+        _motorData.value = MotorLoadingState(true)
         viewModelScope.launch(Dispatchers.IO) {
             getMotorDetailUseCase.invoke(motorID).collect {
                 when (it.status) {
@@ -126,8 +126,7 @@ class MessageViewModel @Inject constructor(
 
                     Resource.Status.ERROR -> {
                         withContext(Dispatchers.Main) {
-                            _propertiesData.value =
-                                PropertyErrorState(it.message.toString())
+                            _motorData.value = MotorLoadingState(false)
                         }
                     }
 
@@ -331,16 +330,15 @@ class MessageViewModel @Inject constructor(
         type: String = "text",
         originalName: String = ""
     ) {
-        sendMessageUseCase.invoke(messageData).collect {
+        sendMessageUseCase.invoke(message).collect {
             println("sendMessage Response chat ID: $it")
             // The send response is the chat id. It replaces chatID so that later sends and uploads
             // use it.
             chatID = it
             if (type != "text") {
-                // messageData is changed in place after the server received the file name, so the
-                // emitted copy carries the full media path instead.
-                messageData.message = originalName
-                _messageFLow.emit(messageData)
+                // The emitted copy is made after the server received the file name, so it carries
+                // the full media path instead.
+                _messageFLow.emit(message.copy(message = originalName))
             }
         }
     }
