@@ -222,12 +222,14 @@ fun MessagesScreen(
             }
         }
     }
-    // History is appended after any live messages already in the list, so items stay in arrival
-    // order. A null message list adds nothing.
+    // History is placed before any live messages already in the list, and a repeated emission
+    // replaces its earlier copies. A null message list adds nothing.
     LaunchedEffect(key1 = messageData.value) {
         if (messageData.value is Content) {
             val tempMessageList = (messageData.value as Content).messagesEntity.getMessages
-            messagesList.addAll(tempMessageList?.toList() ?: arrayListOf())
+            val historyList = tempMessageList?.toList() ?: arrayListOf()
+            messagesList.removeAll(historyList)
+            messagesList.addAll(0, historyList)
         }
     }
 
@@ -334,7 +336,7 @@ fun MessagesScreen(
                             )
                             Spacer(modifier = Modifier.height(8.dp))
                             Text(
-                                text = (propertyDetailsUiState.value as PropertyContent).propertyDetail.data?.property?.neighbourhood.toString(),
+                                text = (propertyDetailsUiState.value as PropertyContent).propertyDetail.data?.property?.neighbourhood?.toString().orEmpty(),
                                 color = greyTextColor,
                                 fontSize = 12.sp,
                                 style = typography.bodySmall
