@@ -20,10 +20,12 @@ class AndroidAudioPlayer @Inject constructor(
         if (file != null) {
             withContext(Dispatchers.IO){
                 try {
-                    // Any clip already playing is stopped and progress reset to (0, 0), so only
-                    // one clip plays at a time.
-                    if (player != null && player!!.isPlaying) {
-                       onProgress(0,0)
+                    // Any previous clip is stopped and released, and progress is reset to (0, 0)
+                    // if it was playing, so only one clip plays at a time.
+                    if (player != null) {
+                        if (player!!.isPlaying) {
+                            onProgress(0,0)
+                        }
                         stop()
                     }
                         // create() returns null when the source can't be opened; stop() then
