@@ -86,9 +86,11 @@ fun FavouritesScreen(
         }
     }, content = {
         if (loginState == true) {
-            // An empty snapshot shows NoDataScreen, so the list and its progress bar are reached
-            // only once items have loaded.
-            if (properties.itemSnapshotList.items.isEmpty()) NoDataScreen() else Column(
+            // An empty snapshot shows NoDataScreen once loading has finished; while the first page
+            // loads, the list and its progress bar are reached.
+            if (properties.itemSnapshotList.items.isEmpty() &&
+                properties.loadState.refresh !is LoadState.Loading
+            ) NoDataScreen() else Column(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
