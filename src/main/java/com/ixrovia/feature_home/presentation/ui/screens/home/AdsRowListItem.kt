@@ -32,10 +32,10 @@ private class AdsRowListItemContent(
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         val item = items[index]
-        // The flag is remembered only once for the slot, so later changes to the model's favorite
+        // The flag is remembered per item, so later in-place changes to the model's favorite
         // are not picked up here. The cast fails with ClassCastException for anything that is
         // neither Property nor Motors.
-        var flag by remember {
+        var flag by remember(item) {
             mutableStateOf(if (item is Property) item.favorite else (item as Motors).favorite)
         }
         // A null favorite is shown as not favorited.
