@@ -51,7 +51,11 @@ private class AdsRowListItemContent(
             val boolValue = !valueBefore
             val strType =
                 if (item is Property) item.type ?: "" else (item as Motors).type ?: ""
-            homeViewModel.addFavorite(boolValue, i, strType, showLoginSheet)
+            homeViewModel.addFavorite(boolValue, i, strType, onFailed = {
+                // A failed request turns the heart back.
+                if (item is Property) item.favorite = valueBefore else (item as Motors).favorite = valueBefore
+                flag = valueBefore
+            }, showLoginSheet = showLoginSheet)
         }, { item2 ->
             val type = if (item2 is Property) "property" else "motors"
             val categoryId = if (item2 is Property) item2.id else (item2 as Motors).id

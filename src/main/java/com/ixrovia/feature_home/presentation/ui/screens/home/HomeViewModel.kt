@@ -214,8 +214,8 @@ class HomeViewModel @Inject constructor(
 
     suspend fun isUserLoggedIn(): Boolean = appPreferences.getPrefBoolean(Constants.IS_LOGGED_IN)
 
-    /** Guests get the login sheet; no request is sent for them. */
-    fun addFavorite(like: Boolean, itemID: Int, type: String, showLoginSheet: () -> Unit) {
+    /** Guests get the login sheet; no request is sent for them. A request that fails calls onFailed. */
+    fun addFavorite(like: Boolean, itemID: Int, type: String, onFailed: () -> Unit = {}, showLoginSheet: () -> Unit) {
         viewModelScope.launch {
             if (isUserLoggedIn()) {
                 try {
@@ -224,6 +224,7 @@ class HomeViewModel @Inject constructor(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    onFailed()
                 }
             } else {
                 showLoginSheet()
