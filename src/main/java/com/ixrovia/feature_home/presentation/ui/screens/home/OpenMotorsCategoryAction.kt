@@ -18,7 +18,7 @@ internal class OpenMotorsCategoryAction(
 ) : () -> Unit {
     override fun invoke() {
         // Falls back to 0 when no category id is available
-        val categoryID = (motors as MotorsContent).categories?.get(0)?.categoryID?.toInt() ?: 0
+        val categoryID = (motors as MotorsContent).categories?.firstOrNull()?.categoryID?.toInt() ?: 0
         val filtersData = FiltersData(categoryID = categoryID, type = "motors")
         // The filters travel to the next screen as JSON inside the route.
         val filter = Moshi.Builder().build().adapter(FiltersData::class.java).toJson(filtersData)
