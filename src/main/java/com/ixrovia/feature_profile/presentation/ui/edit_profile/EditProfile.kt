@@ -143,9 +143,9 @@ fun EditProfileScreen(
     // TakePicture writes the photo into file through uri, so the preview is pointed at uri and the
     // file itself is uploaded.
     val cameraLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { uriPath ->
-        capturedImageUri = uri
+        if (uriPath) capturedImageUri = uri
         when {
-            (capturedImageUri != null) -> editProfileViewModel.uploadImage(file, Random.nextInt())
+            uriPath && (capturedImageUri != null) -> editProfileViewModel.uploadImage(file, Random.nextInt())
         }
     }
 
