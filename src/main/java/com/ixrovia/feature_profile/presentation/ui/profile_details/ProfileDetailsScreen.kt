@@ -101,9 +101,11 @@ fun ProfileDetailsScreen(
     // loginState is three-valued. While it is still null, before isUserLoggedIN has reported,
     // neither branch matches and nothing is drawn.
     if (isUserLoggedIn == true) {
-        // This sits in the composition body, not in an effect, so it runs on every recomposition
-        // while the user is logged in, not just once.
-        model.getUserInfo()
+        // This sits in an effect keyed on Unit, so it runs once each time the logged-in branch
+        // enters composition, not on every recomposition.
+        LaunchedEffect(Unit) {
+            model.getUserInfo()
+        }
         // A user passed in by the caller is what gets shown; the fetched info is still handed on
         // separately as myUser.
         val userProfile = user ?: userInfoState
