@@ -1,5 +1,6 @@
 package com.ixrovia.feature_profile.presentation.ui.user_profile.components
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -31,6 +32,7 @@ fun ProfileListItemComponent(
     Row(
         Modifier
             .fillMaxWidth()
+            .clickable(onClick = onClick)
             .padding(16.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
