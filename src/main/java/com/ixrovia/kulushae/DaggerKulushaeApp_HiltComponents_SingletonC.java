@@ -1315,7 +1315,7 @@ public final class DaggerKulushaeApp_HiltComponents_SingletonC {
           return (T) AppModule_ProvidePusherFactory.providePusher(singletonCImpl.pusherOptions());
 
           case 1: // com.ixrovia.kulushae.KulushaeApp 
-          return (T) AppModule_ProvideKulushaeAppFactory.provideKulushaeApp();
+          return (T) AppModule_ProvideKulushaeAppFactory.provideKulushaeApp(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 2: // com.ixrovia.domain.usecases.fetch_forms.GetFormsUseCase 
           return (T) AppModule_ProvideGetFormsUseCaseFactory.provideGetFormsUseCase(singletonCImpl.provideGetFormsRepositoryProvider.get());

@@ -100,7 +100,7 @@ object AppModule {
     fun provideLocal(): Locale = Locale.getDefault()
 
     @Provides
-    fun provideKulushaeApp(): KulushaeApp = KulushaeApp()
+    fun provideKulushaeApp(@ApplicationContext context: Context): KulushaeApp = context as KulushaeApp
 
     /** Private chat channels are signed by the backend for the socket asking. */
     @Provides
