@@ -52,6 +52,7 @@ import com.google.firebase.messaging.ktx.messaging
 import com.squareup.moshi.Moshi
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
@@ -69,7 +70,14 @@ fun MainScreen(intent: Intent, controller: NavHostController = rememberNavContro
 
     // Update FCM Token
     LaunchedEffect(key1 = Unit) {
-        val result = Firebase.messaging.token.await()
+        val result = try {
+            Firebase.messaging.token.await()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("FCM token:", "token fetch failed", e)
+            null
+        }
         if (result != null) {
             model.saveFCMToken(result)
             // Only the fact of receipt is logged, not the token value.
