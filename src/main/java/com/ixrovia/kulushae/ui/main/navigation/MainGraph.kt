@@ -263,7 +263,7 @@ fun MainGraph(
                     // A destination's route is the string it was registered with, so these cases
                     // match only destinations registered under exactly these strings.
                     Destinations.HomeScreen.route,
-                    Destinations.CategoryDetailScreen.route
+                    Destinations.CategoryDetailScreen.route + "/{propertyID}"
                     -> {
                         enterTransition()
                     }
@@ -274,7 +274,7 @@ fun MainGraph(
             exitTransition = {
                 when (targetState.destination.route) {
                     Destinations.HomeScreen.route,
-                    Destinations.CategoryDetailScreen.route
+                    Destinations.CategoryDetailScreen.route + "/{propertyID}"
                     -> {
                         exitTransition()
                     }
