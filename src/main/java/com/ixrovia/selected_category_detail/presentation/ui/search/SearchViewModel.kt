@@ -13,6 +13,8 @@ import com.ixrovia.selected_category_detail.presentation.ui.search.uistates.Sear
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,10 +31,13 @@ class SearchViewModel @Inject constructor(
     private val _searchData = MutableStateFlow<SearchUiState>(LoadingState(false))
     val searchData: StateFlow<SearchUiState> = _searchData.asStateFlow()
 
+    private var searchJob: Job? = null
+
     fun searchData(query : String) {
         // Set before launching so loading shows at once, before any emission arrives.
         _searchData.value = LoadingState(isLoading = true)
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 searchDataUseCase.invoke(query).collect { response ->
                     when (response.status) {
@@ -53,8 +58,10 @@ class SearchViewModel @Inject constructor(
                     }
                 }
             } catch (e: Exception) {
-              // Thrown exceptions are only logged; the state keeps its last value.
+              if (e is CancellationException) throw e
+              // Thrown exceptions are logged and shown as an error state.
               e.printStackTrace()
+              _searchData.value = ErrorState(e.message ?: e.toString())
             }
         }
     }
