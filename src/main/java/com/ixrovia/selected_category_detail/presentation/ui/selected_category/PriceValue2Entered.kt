@@ -8,7 +8,7 @@ class PriceValue2Entered(private val priceValue2: MutableFloatState, private val
     override fun invoke(price2: String) {
         // Text that toFloatOrNull cannot parse, like "abc", becomes 0.
         priceValue2.floatValue = price2.toFloatOrNull() ?: 0.0f
-        // The second price also sets the slider's lower bound: "900" gives 900.0..1.0E8.
-        priceSliderPosition.value = (price2.toFloatOrNull() ?: 0.0f) .. 100000000.0f
+        // The second price also sets the slider's upper bound: "900" gives start..900.0.
+        priceSliderPosition.value = priceSliderPosition.value.start .. (price2.toFloatOrNull() ?: 0.0f)
     }
 }
