@@ -19,8 +19,8 @@ class SelectAmenity(
         scope.launch {
             // The list is read when the coroutine runs, not when invoke is called.
             val updatedAmenities = amenitiesList.map { s ->
-                if (s == amenity) {
-                    s.copy(isSelected = !amenity.isSelected)
+                if (s.copy(isSelected = amenity.isSelected) == amenity) {
+                    s.copy(isSelected = !s.isSelected)
                 } else {
                     s.copy(isSelected = s.isSelected)
                 }
