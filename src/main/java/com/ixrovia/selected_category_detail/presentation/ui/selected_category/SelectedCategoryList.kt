@@ -37,9 +37,9 @@ class SelectedCategoryList(
         with(lazyColumn){
 
             items(properties) { property ->
-                var favorite by remember {
-                    // Any item that is not a Property is treated as Motors.
-                    mutableStateOf(if (property is Property) property.favorite else (property as Motors).favorite)
+                var favorite by remember(property) {
+                    // Any item that is not a Property is treated as Motors; a null placeholder has no value yet.
+                    mutableStateOf(if (property is Property) property.favorite else (property as? Motors)?.favorite)
                 }
                 if(property!=null) {
                     SeeAllItem(
