@@ -358,7 +358,7 @@ fun SelectedCategoryScreen(
 
     val hideSearchLocationBottomSheet: () -> Unit = {
         scope.launch { searchLocationSheetState.hide() }.invokeOnCompletion {
-            if (!regionSheetState.isVisible) {
+            if (!searchLocationSheetState.isVisible) {
                 showSearchLoacationBottomSheet = false
             }
         }
@@ -806,6 +806,9 @@ fun SelectedCategoryScreen(
                 steeringList.addAll(resetSteering)
                 makeId = ""
                 makeModel = ""
+                yearSliderPosition.value = 1995f..2024f
+                yearValue1 = 1995f
+                yearValue2 = 2024f
             } else {
                 val resetAmenities = amenitiesList.map { it.copy(isSelected = false) }
                 amenitiesList.clear()
@@ -834,6 +837,7 @@ fun SelectedCategoryScreen(
                 }
                 categoriesList.clear()
                 categoriesList.addAll(resetCategories)
+                selectedItem = ""
                 areaValue1 = 0f
                 areaValue2 = 40000f
                 numOfBeds = 0
