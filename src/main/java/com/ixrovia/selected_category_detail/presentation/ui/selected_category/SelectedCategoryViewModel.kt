@@ -96,10 +96,10 @@ class SelectedCategoryViewModel @Inject constructor(
     var keyword: String? = null
 
     init {
-        // If the key is missing, the adapter gets an empty string. When parsing yields null,
+        // If the key is missing, parsing is skipped and the result is null. When parsing yields null,
         // nothing below runs and every state stays at its initial non-loading value.
         val filtersDataString = savedStateHandle.get<String>("filtersData") ?: ""
-        val result = Moshi.Builder().build().adapter(FiltersData::class.java).lenient()
+        val result = if (filtersDataString.isEmpty()) null else Moshi.Builder().build().adapter(FiltersData::class.java).lenient()
             .fromJson(filtersDataString)
 
         if (result != null) {
@@ -129,8 +129,8 @@ class SelectedCategoryViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
 
-            // Only a SUCCESS emission with non-null data replaces this loading state. LOADING and
-            // ERROR emissions leave it as it is.
+            // A SUCCESS emission with non-null data replaces this loading state and an ERROR
+            // emission ends it. LOADING emissions leave it as it is.
             _childCategoriesData.value = com.ixrovia.core.uistates.LoadingState(true)
 
             getCategoriesUseCase.invoke(showScreen, afl, categoryID, header, includeChild)
@@ -145,7 +145,9 @@ class SelectedCategoryViewModel @Inject constructor(
                         }
 
                         Resource.Status.LOADING -> {}
-                        Resource.Status.ERROR -> {}
+                        Resource.Status.ERROR -> {
+                            _childCategoriesData.value = com.ixrovia.core.uistates.LoadingState(false)
+                        }
                     }
                 }
         }
@@ -168,7 +170,9 @@ class SelectedCategoryViewModel @Inject constructor(
                     }
 
                     Resource.Status.LOADING -> {}
-                    Resource.Status.ERROR -> {}
+                    Resource.Status.ERROR -> {
+                        _motorMakesData.value = com.ixrovia.core.uistates.motormakes.LoadingState(false)
+                    }
                 }
             }
         }
@@ -191,7 +195,9 @@ class SelectedCategoryViewModel @Inject constructor(
                     }
 
                     Resource.Status.LOADING -> {}
-                    Resource.Status.ERROR -> {}
+                    Resource.Status.ERROR -> {
+                        _motorModelsData.value = com.ixrovia.core.uistates.motormodels.LoadingState(false)
+                    }
                 }
             }
         }
@@ -317,8 +323,8 @@ class SelectedCategoryViewModel @Inject constructor(
     ): JSONObject {
         return JSONObject().apply {
             // This comes from the categoryID property set in init, not from a parameter. If that
-            // property is null, Kotlin's toString() sends the text "null".
-            put("category_id", categoryID.toString())
+            // property is null, a JSON null is sent.
+            put("category_id", categoryID?.toString() ?: JSONObject.NULL)
             // Null cities passes Kotlin null to put, which leaves the key out. An empty string
             // sends an explicit JSON null. For example, null gives no "cities" key, "" gives
             // "cities": null, and "3,5" is sent as is.
