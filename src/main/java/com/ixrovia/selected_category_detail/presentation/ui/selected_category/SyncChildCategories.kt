@@ -26,10 +26,9 @@ suspend fun syncChildCategories(
 
     when (childCategories.value) {
         is Content -> {
-            // This checks childCategories but reads categoriesState, which must then also hold
-            // Content or the cast throws.
+            // Reads the child categories content that was just checked.
             val categoriesUiState =
-                categoriesState.value as com.ixrovia.selected_category_detail.presentation.ui.selected_category.uistates.Content
+                childCategories.value as Content
             // Null categories leave the list empty.
             categoriesUiState.categories?.let { categories ->
                 childCategoriesList.addAll(categories)
