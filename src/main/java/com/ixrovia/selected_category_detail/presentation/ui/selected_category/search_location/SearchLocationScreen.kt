@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -87,8 +88,8 @@ fun SearchLocationScreen(
     // survives.
     val searchSuggestionList = remember { mutableStateListOf<SearchSuggestion>() }
 
-    // One object serves as both suggestion and selection callback. Only onSuggestions changes the
-    // UI; the other callbacks just log.
+    // One object serves as both suggestion and selection callback. onSuggestions fills the
+    // suggestions and onError clears them; onResults just logs.
     val searchCallback = object : SearchSuggestionsCallback, SearchSelectionCallback {
         override fun onSuggestions(suggestions: List<SearchSuggestion>, responseInfo: ResponseInfo) {
             Log.e("*******","onSuggestions: true")
@@ -111,6 +112,7 @@ fun SearchLocationScreen(
         override fun onError(e: Exception) {
             e.printStackTrace()
             Log.e("*******","exception: ${Unit}")
+            searchSuggestionList.clear()
         }
 
     }
@@ -120,7 +122,9 @@ fun SearchLocationScreen(
                 false,
                 stringResource(R.string.choose_location),
                 onEndComponent = {
-                    IconButton(onClick = onClose) {}
+                    IconButton(onClick = onClose) {
+                        Icon(imageVector = Icons.Default.Close, contentDescription = null)
+                    }
                 }
             ) {
 
@@ -197,9 +201,11 @@ fun SearchLocationScreen(
                     onClick = {
                         if(amenitiesList.firstOrNull{ it.id == result.id }==null) {
                             // A suggestion whose id already matches an amenity in the list is
-                            // ignored. Otherwise, clearing the field restarts the effect with
-                            // empty text, so no new search is started.
+                            // ignored. Otherwise, the suggestions are cleared and clearing the
+                            // field restarts the effect, which starts no new search.
                             onSelectedItem(result)
+                            isSearching = field.isNotEmpty()
+                            searchSuggestionList.clear()
                             field = ""
                         }
                     },
