@@ -8,6 +8,7 @@ import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -18,12 +19,12 @@ import androidx.compose.ui.viewinterop.AndroidView
  */
 @Composable
 fun VideoPlayerWithURL(url: String, onFullScreenButtonClick: () -> Unit) {
-    VideoWebView(onFullScreenButtonClick) {
+    key(url) { VideoWebView(onFullScreenButtonClick) {
         loadDataWithBaseURL(
             url, "<body style=\"margin:0;background:#000\"><video src=\"$url\" controls playsinline " +
                 "style=\"width:100%;height:100%\"></video></body>", "text/html", "UTF-8", null
         )
-    }
+    } }
 }
 
 /**
@@ -32,7 +33,7 @@ fun VideoPlayerWithURL(url: String, onFullScreenButtonClick: () -> Unit) {
  */
 @Composable
 fun YoutubeVideoPlayerWithURL(youtubeUrl: String, updateBottomNavigation: () -> Unit) {
-    VideoWebView(updateBottomNavigation) { loadUrl(youtubeUrl) }
+    key(youtubeUrl) { VideoWebView(updateBottomNavigation) { loadUrl(youtubeUrl) } }
 }
 
 /** A web view that reports the page asking for full screen through onFullScreen. */
