@@ -198,6 +198,17 @@ class ChatTest {
     }
 
     @Test
+    fun theChatsListLoadsForAUserWhoSignedInAfterTheTabFirstLooked() {
+        val omar = App("omar@example.com")
+        val signedOut = DataGraph().appPreferences()
+        val chats = ChatsViewModel(signedOut, omar.pusher, omar.graph.getChatsUseCase)
+        await("the signed-out flag") { chats.loginState.value?.takeIf { !it } }
+        runBlocking { signedOut.savePrefBoolean(Constants.IS_LOGGED_IN, true) }
+        chats.isUserLoggedIN() // the tab's check when it is shown again
+        await("the chats list") { chats.getChatsData.value as? ChatsContent }
+    }
+
+    @Test
     fun aTextSentByOneUserReachesTheOthersOpenConversationThroughPusher() {
         val sara = App("sara@example.com")
         val omar = App("omar@example.com")

@@ -136,7 +136,7 @@ class AppStartTest {
     fun aDeliveredChatNotificationOpensTheConversation() {
         startToHome()
         tabs[3].performClick() // menu: a guest is asked to sign in
-        openLoginScreen()
+        openFromAuthSheet()
         // Sara signs in by phone; the dial code she picks last is the one sent, though typed before
         compose.onNodeWithText("Mobile").performClick()
         pickInMenu("+971", "SA +966")
@@ -289,24 +289,36 @@ class AppStartTest {
         applyFilters(1, "Toyota Land Cruiser 2021")
     }
 
-    /** From the auth sheet a guest gets, its e-mail button to the login screen. */
-    private fun openLoginScreen() {
+    /** From the auth sheet a guest gets, its [button] to the screen showing [title] (the login screen by default). */
+    private fun openFromAuthSheet(button: String = "Continue with e-mail", title: String = "Sign in") {
         focusSheet()
-        awaitText("Continue with e-mail")
+        awaitText(button)
         // The button hides the sheet and opens the login screen 130 ms later, from the sheet's own
         // scope: the test clock stands still meanwhile, as the sheet's slide-out takes longer than
         // that on a device.
         compose.mainClock.autoAdvance = false
-        compose.onNodeWithText("Continue with e-mail").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText(button).performSemanticsAction(SemanticsActions.OnClick)
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
         compose.mainClock.autoAdvance = true
-        awaitText("Sign in")
+        awaitText(title)
+    }
+
+    @Test
+    fun aPhoneSignUpWhosePasswordHasASlashGetsToTheCodeScreen() {
+        startToHome()
+        tabs[1].performClick()
+        openFromAuthSheet("New here? Sign up", "Create account")
+        compose.onNodeWithText("Mobile").performClick()
+        val fields = compose.onAllNodes(hasSetTextAction())
+        listOf("Rami", "Saleh", "55" + (1_000_000..9_999_999).random(), "pass/word%1").forEachIndexed { i, text -> fields[i].performTextInput(text) }
+        compose.onNodeWithText("Sign up").performClick()
+        awaitText("We have sent a code to")
     }
 
     /** Signs [email] in (password secret123) from the auth sheet a guest gets. */
     private fun signIn(email: String) {
-        openLoginScreen()
+        openFromAuthSheet()
         compose.onAllNodes(hasSetTextAction())[0].performTextInput(email)
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("secret123")
         compose.onNodeWithText("Sign in").performClick()

@@ -1,15 +1,28 @@
 package com.ixrovia.kulushae
 
+import android.content.Context
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.test.core.app.ApplicationProvider
+import com.ixrovia.core.util.AppPreferences
+import com.ixrovia.core.util.Constants
 import com.ixrovia.testing.Backend
 import com.ixrovia.testing.BackendTestRunner
 import java.net.ServerSocket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
@@ -28,6 +41,24 @@ class UnreachableServerTest {
         override fun after() {
             System.setProperty("kulushae.api.url", Backend.baseUrl)
             server?.stop()
+        }
+    }
+
+    /** For a signed-in start, the last run's session is in the app's store before MainActivity starts. */
+    @get:Rule(order = 0)
+    val storedSession = TestRule { base, description ->
+        if (!description.methodName.startsWith("aSignedIn")) base else object : Statement() {
+            override fun evaluate() {
+                runBlocking {
+                    val writer = Job()
+                    val store = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + writer)) {
+                        ApplicationProvider.getApplicationContext<Context>().preferencesDataStoreFile("kulushae_preferences")
+                    }
+                    AppPreferences(store).savePrefBoolean(Constants.IS_LOGGED_IN, true)
+                    writer.cancelAndJoin()
+                }
+                base.evaluate()
+            }
         }
     }
 
@@ -51,4 +82,7 @@ class UnreachableServerTest {
         }
         listOf("Property", "Studio near the metro").forEach { awaitText(it) }
     }
+
+    @Test
+    fun aSignedInStartWhoseSessionCannotBeCheckedStillOpensTheApp() = awaitText("Skip")
 }
