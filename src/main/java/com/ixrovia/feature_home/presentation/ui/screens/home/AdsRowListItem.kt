@@ -32,10 +32,10 @@ private class AdsRowListItemContent(
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         val item = items[index]
-        // The flag is remembered only once for the slot, so later changes to the model's favorite
+        // The flag is remembered per item, so later in-place changes to the model's favorite
         // are not picked up here. The cast fails with ClassCastException for anything that is
         // neither Property nor Motors.
-        var flag by remember {
+        var flag by remember(item) {
             mutableStateOf(if (item is Property) item.favorite else (item as Motors).favorite)
         }
         // A null favorite is shown as not favorited.
@@ -51,7 +51,11 @@ private class AdsRowListItemContent(
             val boolValue = !valueBefore
             val strType =
                 if (item is Property) item.type ?: "" else (item as Motors).type ?: ""
-            homeViewModel.addFavorite(boolValue, i, strType, showLoginSheet)
+            homeViewModel.addFavorite(boolValue, i, strType, onFailed = {
+                // A failed request turns the heart back.
+                if (item is Property) item.favorite = valueBefore else (item as Motors).favorite = valueBefore
+                flag = valueBefore
+            }, showLoginSheet = showLoginSheet)
         }, { item2 ->
             val type = if (item2 is Property) "property" else "motors"
             val categoryId = if (item2 is Property) item2.id else (item2 as Motors).id
