@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The auth sheet (J3) as the main screen shows it: it settles on its choices and shows a sign-in error. */
+/** The auth sheet as the main screen shows it: it settles on its choices and shows a sign-in error. */
 @RunWith(BackendTestRunner::class)
 @Config(application = Application::class)
 class AuthSheetTest {

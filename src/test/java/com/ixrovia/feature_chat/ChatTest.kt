@@ -65,8 +65,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Chats list (J23), a conversation's history and live text through Pusher (J24), and an image
- * message (J25): the view models built as the Dagger component builds them, over DataGraph and the
+ * Chats list, a conversation's history and live text through Pusher, and an image message: the
+ * view models built as the Dagger component builds them, over DataGraph and the
  * stand-in server, with a Pusher client configured as AppModule configures it.
  */
 @RunWith(BackendTestRunner::class)

@@ -51,8 +51,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Profile (J26: logout), edit profile (J27), my ads (J28) and account deletion (J29): the view
- * models built as the Dagger component builds them, over DataGraph and the stand-in server. Each
+ * Profile (logout), edit profile, my ads and account deletion: the view models built as the
+ * Dagger component builds them, over DataGraph and the stand-in server. Each
  * test signs up its own user, so the seed users and ads stay as they are.
  */
 @RunWith(BackendTestRunner::class)
