@@ -151,24 +151,24 @@ private fun FormField(
         FormType.TEXT -> if (json.optBoolean("multiline")) {
             val text = remember { mutableStateOf(formData.fieldValue?.toString().orEmpty()) }
             getExtraTitle(json, formType, formData) { hint ->
-                onBigTextField(hint, formData, text.value, FormTextWatcher3(formData, text))
+                onBigTextField(hint, formData, text.value, MultilineTextWatcher(formData, text))
             }
         } else {
             val text = remember { mutableStateOf(formData.fieldValue?.toString().orEmpty()) }
             getExtraTitle(json, formType, formData) { hint ->
-                onEmailField(hint, formData, KeyboardType.Text, padding, Modifier, text.value, null, FormTextWatcher2(formData, text))
+                onEmailField(hint, formData, KeyboardType.Text, padding, Modifier, text.value, null, SingleLineTextWatcher(formData, text))
             }
         }
 
         FormType.NUMBER -> if (formData.fieldName == "price") {
             val text = remember { mutableStateOf(formData.fieldValue?.toString().orEmpty()) }
             getExtraTitle(json, formType, formData) { hint ->
-                onPriceField(hint, formData, KeyboardType.Number, padding, Modifier, text.value, onValueChange = FormTextWatcher15(formData, text))
+                onPriceField(hint, formData, KeyboardType.Number, padding, Modifier, text.value, onValueChange = PriceTextWatcher(formData, text))
             }
         } else {
             val text = remember { mutableStateOf(formData.fieldValue?.toString().orEmpty()) }
             getExtraTitle(json, formType, formData) { hint ->
-                onEmailField(hint, formData, KeyboardType.Number, padding, Modifier, text.value, null, FormTextWatcher4(formData, text))
+                onEmailField(hint, formData, KeyboardType.Number, padding, Modifier, text.value, null, NumberTextWatcher(formData, text))
             }
         }
 

@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState
 
 import com.ixrovia.common.models.fetch_forms.FetchForm
 
-internal class FormTextWatcher15(
+internal class SingleLineTextWatcher(
     private val formData: FetchForm,
     private val fieldDelegate: MutableState<String>,
 ) : (String) -> Unit {
 
     /**
-     * Sets the field state, then stores that same text as the form's value.
+     * Updates the visible text first, then copies the same string into the form.
      */
     override fun invoke(it: String) {
         fieldDelegate.value = it

@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState
 
 import com.ixrovia.common.models.fetch_forms.FetchForm
 
-internal class FormTextWatcher3(
+internal class NumberTextWatcher(
     private val formData: FetchForm,
     private val fieldDelegate: MutableState<String>,
 ) : (String) -> Unit {
 
     /**
-     * The form value always mirrors the field state after each keystroke.
+     * Keeps the text field and the form value in step on every change.
      */
     override fun invoke(it: String) {
         fieldDelegate.value = it

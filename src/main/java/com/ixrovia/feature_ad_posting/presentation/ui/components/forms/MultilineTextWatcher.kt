@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState
 
 import com.ixrovia.common.models.fetch_forms.FetchForm
 
-internal class FormTextWatcher2(
+internal class MultilineTextWatcher(
     private val formData: FetchForm,
     private val fieldDelegate: MutableState<String>,
 ) : (String) -> Unit {
 
     /**
-     * Updates the visible text first, then copies the same string into the form.
+     * The form value always mirrors the field state after each keystroke.
      */
     override fun invoke(it: String) {
         fieldDelegate.value = it

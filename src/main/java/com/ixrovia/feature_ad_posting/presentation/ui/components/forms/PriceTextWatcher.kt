@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState
 
 import com.ixrovia.common.models.fetch_forms.FetchForm
 
-internal class FormTextWatcher4(
+internal class PriceTextWatcher(
     private val formData: FetchForm,
     private val fieldDelegate: MutableState<String>,
 ) : (String) -> Unit {
 
     /**
-     * Keeps the text field and the form value in step on every change.
+     * Sets the field state, then stores that same text as the form's value.
      */
     override fun invoke(it: String) {
         fieldDelegate.value = it
