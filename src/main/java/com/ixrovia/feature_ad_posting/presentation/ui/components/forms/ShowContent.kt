@@ -248,7 +248,7 @@ private fun FormField(
         }
 
         FormType.MAPSEARCHABLE -> {
-            val text = remember(calculation = EmptyStringState10)
+            val text = remember(calculation = SearchTextState)
             val isSearching = remember(calculation = IsSearchingState)
             val suggestions = remember { mutableStateListOf<SearchSuggestion>() }
             val searchEngine = remember {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each call creates a new state object whose value starts empty.
  */
-internal object EmptyStringState10 : () -> MutableState<String> {
+internal object SearchTextState : () -> MutableState<String> {
     public override operator fun invoke(): MutableState<String> {
         return mutableStateOf("")
     }
