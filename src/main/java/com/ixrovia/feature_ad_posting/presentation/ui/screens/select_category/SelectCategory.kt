@@ -156,7 +156,7 @@ fun SelectCategory(
                 contentAlignment = Alignment.CenterEnd
             ) {
                 IconButton(onClick = PopBackStackAction(controller),
-                    content = ComposableSingletonsSelectCategoryKt.lambda_1)
+                    content = SelectCategoryComposables.closeIcon)
             }
         }) {
             // The top bar's own back action pops the navigation back stack.
@@ -301,5 +301,5 @@ fun Content(
 
 @Composable
 fun SelectCategoryPreview() {
-    Surface(content = ComposableSingletonsSelectCategoryKt.lambda_2)
+    Surface(content = SelectCategoryComposables.previewContent)
 }

@@ -9,12 +9,12 @@ import com.ixrovia.common.R
  * Holds composable lambdas as single shared instances, so each use gets the same object instead of
  * a new lambda.
  */
-object ComposableSingletonsSelectCategoryKt {
+object SelectCategoryComposables {
     /**
      * Close icon; "close" is its content description for accessibility.
      */
     @JvmField
-    val lambda_1: @Composable () -> Unit = {
+    val closeIcon: @Composable () -> Unit = {
         Icon(painterResource(R.drawable.ic_close_round), "close")
     }
 
@@ -22,7 +22,7 @@ object ComposableSingletonsSelectCategoryKt {
      * Renders SelectCategory with its default arguments.
      */
     @JvmField
-    val lambda_2: @Composable () -> Unit = {
+    val previewContent: @Composable () -> Unit = {
         SelectCategory()
     }
 }
