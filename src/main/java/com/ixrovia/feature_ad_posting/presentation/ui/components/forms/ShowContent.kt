@@ -198,8 +198,8 @@ private fun FormField(
                     val sheetState = rememberModalBottomSheetState()
                     ModalBottomSheet(
                         onDismissRequest = {
-                            scope.launch(block = RegionSheetHideJob(sheetState))
-                                .invokeOnCompletion(ShowContentHideRegionBottomSheet(sheetState, showAmenitiesBottomSheet))
+                            scope.launch(block = AmenitiesSheetHideJob(sheetState))
+                                .invokeOnCompletion(ShowContentHideAmenitiesBottomSheet(sheetState, showAmenitiesBottomSheet))
                         },
                         sheetState = sheetState,
                     ) {

@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Material3 SheetState.hide suspends, so this must run inside a coroutine.
  */
-internal class RegionSheetHideJob(
-    private val regionSheetState: SheetState
+internal class AmenitiesSheetHideJob(
+    private val amenitiesSheetState: SheetState
 ) : suspend (CoroutineScope) -> Unit {
     public override suspend fun invoke(scope: CoroutineScope) {
-        regionSheetState.hide()
+        amenitiesSheetState.hide()
     }
 }
