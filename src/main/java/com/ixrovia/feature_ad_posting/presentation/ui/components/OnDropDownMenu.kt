@@ -16,7 +16,7 @@ import com.ixrovia.common.util.Utils
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_2_1_1
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_2_1_2
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_2_1_3_1
-import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_2_1_4
+import com.ixrovia.selected_category_detail.presentation.ui.filter.components.DropDownOptionsContent
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_selectedOption_2
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.ExpandedToggle
 
@@ -55,7 +55,7 @@ fun onDropDownMenu(
         ) {
         }
         DropdownMenu(expanded = isExpanded.value, onDismissRequest = AutoCompleteDropDownField_2_1_3_1(isExpanded)) {
-            AutoCompleteDropDownField_2_1_4(options, selectedValue, selectedOption, isExpanded).invoke(this)
+            DropDownOptionsContent(options, selectedValue, selectedOption, isExpanded).invoke(this)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.ixrovia.common.models.ad_posting.Options
 
-internal class AutoCompleteDropDownField_2_1_4_1_1(private val option : Options,private val selectedValue : (String) -> Unit,private val selectedOption : MutableState<String>,private val isExpanded : MutableState<Boolean>): Function1<String, Unit> {
+internal class DropDownOptionClick(private val option : Options,private val selectedValue : (String) -> Unit,private val selectedOption : MutableState<String>,private val isExpanded : MutableState<Boolean>): Function1<String, Unit> {
   /**
    * The incoming string is ignored: the field shows option.text, while callers receive
    * option.value.

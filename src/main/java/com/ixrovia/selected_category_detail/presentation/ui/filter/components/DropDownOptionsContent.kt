@@ -6,14 +6,14 @@ import androidx.compose.runtime.MutableState
 
 import com.ixrovia.common.models.ad_posting.Options
 
-internal class AutoCompleteDropDownField_2_1_4(private val options : List<Options>?,private val selectedValue : (String) -> Unit,private val selectedOption : MutableState<String>,private val isExpanded : MutableState<Boolean>) {
+internal class DropDownOptionsContent(private val options : List<Options>?,private val selectedValue : (String) -> Unit,private val selectedOption : MutableState<String>,private val isExpanded : MutableState<Boolean>) {
   @Composable
   operator fun invoke(scope: ColumnScope) {
     // A null options list renders no items, leaving the menu empty.
     options?.forEach { option ->
       ItemsCategory(
         text = option.text.toString(),
-        onItemClick = AutoCompleteDropDownField_2_1_4_1_1(option, selectedValue, selectedOption, isExpanded)
+        onItemClick = DropDownOptionClick(option, selectedValue, selectedOption, isExpanded)
       )
     }
   }
