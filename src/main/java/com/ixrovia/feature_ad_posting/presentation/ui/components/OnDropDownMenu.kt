@@ -15,7 +15,7 @@ import com.ixrovia.common.theme.components.PriceTextField
 import com.ixrovia.common.util.Utils
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_2_1_1
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_2_1_2
-import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_2_1_3_1
+import com.ixrovia.selected_category_detail.presentation.ui.filter.components.CloseDropDownMenu
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.DropDownOptionsContent
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_selectedOption_2
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.ExpandedToggle
@@ -54,7 +54,7 @@ fun onDropDownMenu(
             interactionSource = Utils.getInteractionSource(ExpandedToggle(isExpanded))
         ) {
         }
-        DropdownMenu(expanded = isExpanded.value, onDismissRequest = AutoCompleteDropDownField_2_1_3_1(isExpanded)) {
+        DropdownMenu(expanded = isExpanded.value, onDismissRequest = CloseDropDownMenu(isExpanded)) {
             DropDownOptionsContent(options, selectedValue, selectedOption, isExpanded).invoke(this)
         }
     }
