@@ -13,7 +13,7 @@ import com.ixrovia.common.models.ad_posting.Options
 import com.ixrovia.common.models.fetch_forms.FetchForm
 import com.ixrovia.common.theme.components.PriceTextField
 import com.ixrovia.common.util.Utils
-import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_2_1_1
+import com.ixrovia.selected_category_detail.presentation.ui.filter.components.MoveFocusDownOnNext
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_2_1_2
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.CloseDropDownMenu
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.DropDownOptionsContent
@@ -45,7 +45,7 @@ fun onDropDownMenu(
     }
     Box {
         PriceTextField(
-            hint, shown, null, AutoCompleteDropDownField_2_1_1(focusManager), AutoCompleteDropDownField_2_1_2,
+            hint, shown, null, MoveFocusDownOnNext(focusManager), AutoCompleteDropDownField_2_1_2,
             keyboardType = keyboardType,
             fractionWidth = Utils.getBoxPercentage(formData.fieldSize?.toFloat() ?: 1f),
             paddingValues = paddingValues,

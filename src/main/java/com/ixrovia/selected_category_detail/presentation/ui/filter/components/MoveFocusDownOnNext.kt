@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusManager
 /**
  * Keyboard action handler that moves focus to the field below instead of staying here.
  */
-internal class AutoCompleteDropDownField_2_1_1(private val focusManager : FocusManager): Function1<KeyboardActionScope, Unit> {
+internal class MoveFocusDownOnNext(private val focusManager : FocusManager): Function1<KeyboardActionScope, Unit> {
   override fun invoke(scope: KeyboardActionScope) {
     focusManager.moveFocus(FocusDirection.Down)
   }
