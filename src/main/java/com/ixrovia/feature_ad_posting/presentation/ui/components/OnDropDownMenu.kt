@@ -14,7 +14,7 @@ import com.ixrovia.common.models.fetch_forms.FetchForm
 import com.ixrovia.common.theme.components.PriceTextField
 import com.ixrovia.common.util.Utils
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.MoveFocusDownOnNext
-import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_2_1_2
+import com.ixrovia.selected_category_detail.presentation.ui.filter.components.IgnoreValueChange
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.CloseDropDownMenu
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.DropDownOptionsContent
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_selectedOption_2
@@ -45,7 +45,7 @@ fun onDropDownMenu(
     }
     Box {
         PriceTextField(
-            hint, shown, null, MoveFocusDownOnNext(focusManager), AutoCompleteDropDownField_2_1_2,
+            hint, shown, null, MoveFocusDownOnNext(focusManager), IgnoreValueChange,
             keyboardType = keyboardType,
             fractionWidth = Utils.getBoxPercentage(formData.fieldSize?.toFloat() ?: 1f),
             paddingValues = paddingValues,
