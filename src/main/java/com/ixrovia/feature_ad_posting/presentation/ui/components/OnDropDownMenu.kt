@@ -17,7 +17,7 @@ import com.ixrovia.selected_category_detail.presentation.ui.filter.components.Mo
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.IgnoreValueChange
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.CloseDropDownMenu
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.DropDownOptionsContent
-import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_selectedOption_2
+import com.ixrovia.selected_category_detail.presentation.ui.filter.components.EmptySelectedOptionState
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.ExpandedToggle
 
 /**
@@ -37,7 +37,7 @@ fun onDropDownMenu(
 ) {
     val focusManager = LocalFocusManager.current
     val isExpanded = remember { mutableStateOf(false) }
-    val selectedOption = remember(AutoCompleteDropDownField_selectedOption_2)
+    val selectedOption = remember(EmptySelectedOptionState)
     // Until one is picked here, the option of the value the form already holds (back from the
     // next step).
     val shown = selectedOption.value.ifEmpty {
