@@ -488,7 +488,7 @@ fun SelectedCategoryScreen(
             // and dismisses the loader; loading shows it.
             LaunchedEffect(
                 categoriesState.value,
-                SyncCategoriesLambda(ref(amenitiesList), ref(categoriesList), categoriesState, isShowLoader, selectedItemState)
+                SyncCategoriesEffect(ref(amenitiesList), ref(categoriesList), categoriesState, isShowLoader, selectedItemState)
             )
 
             // Child categories are replaced on every Success emission, and the selection always

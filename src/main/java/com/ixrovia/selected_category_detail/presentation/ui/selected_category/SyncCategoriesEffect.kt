@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Syncs the amenity and category lists and the loader flag with the current UI state.
  */
-internal class SyncCategoriesLambda(
+internal class SyncCategoriesEffect(
     private val amenitiesList: Ref.ObjectRef<SnapshotStateList<Amenity>>,
     private val categoriesList: Ref.ObjectRef<SnapshotStateList<CategoriesData>>,
     private val categoriesState: State<SelectedCategoriesUiState>,
@@ -41,10 +41,9 @@ internal class SyncCategoriesLambda(
                 // accumulating.
                 amenitiesList.element.clear()
                 categoriesList.element.clear()
-                val state = currentState
                 // A null products or categories leaves that list empty after the clear above.
-                state.products?.let { amenitiesList.element.addAll(it) }
-                state.categories?.let { categoriesList.element.addAll(it) }
+                currentState.products?.let { amenitiesList.element.addAll(it) }
+                currentState.categories?.let { categoriesList.element.addAll(it) }
             }
 
             is ErrorState -> {}
