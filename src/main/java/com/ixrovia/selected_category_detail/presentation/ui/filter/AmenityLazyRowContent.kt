@@ -15,10 +15,8 @@ internal class AmenityLazyRowContent
     private val onAmenityItemClick: (Amenity) -> Unit,
     private val dirty2: Int
 ) : (LazyListScope) -> Unit {
-    override fun invoke(thisLazyRow: LazyListScope) {
-        val amenitiesList = amenitiesList
-        val onAmenityItemClick = onAmenityItemClick
-        thisLazyRow.items(
+    override fun invoke(lazyRowScope: LazyListScope) {
+        lazyRowScope.items(
             count = amenitiesList.size
         ) { index ->
 

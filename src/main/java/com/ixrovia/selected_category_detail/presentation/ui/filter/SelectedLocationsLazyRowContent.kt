@@ -16,10 +16,8 @@ internal class SelectedLocationsLazyRowContent
     private val onSelectedLocationClick: (Amenity) -> Unit,
     private val dirty2: Int
 ) : (LazyListScope) -> Unit {
-    override fun invoke(thisLazyRow: LazyListScope) {
-        val searchLocations = searchLocations
-        val onSelectedLocationClick = onSelectedLocationClick
-        thisLazyRow.items(
+    override fun invoke(lazyRowScope: LazyListScope) {
+        lazyRowScope.items(
             count = searchLocations.size
         ) { index ->
             val amenity = searchLocations[index]
