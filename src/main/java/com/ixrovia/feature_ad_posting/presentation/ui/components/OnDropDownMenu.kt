@@ -13,11 +13,11 @@ import com.ixrovia.common.models.ad_posting.Options
 import com.ixrovia.common.models.fetch_forms.FetchForm
 import com.ixrovia.common.theme.components.PriceTextField
 import com.ixrovia.common.util.Utils
-import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_2_1_1
-import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_2_1_2
-import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_2_1_3_1
-import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_2_1_4
-import com.ixrovia.selected_category_detail.presentation.ui.filter.components.AutoCompleteDropDownField_selectedOption_2
+import com.ixrovia.selected_category_detail.presentation.ui.filter.components.MoveFocusDownOnNext
+import com.ixrovia.selected_category_detail.presentation.ui.filter.components.IgnoreValueChange
+import com.ixrovia.selected_category_detail.presentation.ui.filter.components.CloseDropDownMenu
+import com.ixrovia.selected_category_detail.presentation.ui.filter.components.DropDownOptionsContent
+import com.ixrovia.selected_category_detail.presentation.ui.filter.components.EmptySelectedOptionState
 import com.ixrovia.selected_category_detail.presentation.ui.filter.components.ExpandedToggle
 
 /**
@@ -37,7 +37,7 @@ fun onDropDownMenu(
 ) {
     val focusManager = LocalFocusManager.current
     val isExpanded = remember { mutableStateOf(false) }
-    val selectedOption = remember(AutoCompleteDropDownField_selectedOption_2)
+    val selectedOption = remember(EmptySelectedOptionState)
     // Until one is picked here, the option of the value the form already holds (back from the
     // next step).
     val shown = selectedOption.value.ifEmpty {
@@ -45,7 +45,7 @@ fun onDropDownMenu(
     }
     Box {
         PriceTextField(
-            hint, shown, null, AutoCompleteDropDownField_2_1_1(focusManager), AutoCompleteDropDownField_2_1_2,
+            hint, shown, null, MoveFocusDownOnNext(focusManager), IgnoreValueChange,
             keyboardType = keyboardType,
             fractionWidth = Utils.getBoxPercentage(formData.fieldSize?.toFloat() ?: 1f),
             paddingValues = paddingValues,
@@ -54,8 +54,8 @@ fun onDropDownMenu(
             interactionSource = Utils.getInteractionSource(ExpandedToggle(isExpanded))
         ) {
         }
-        DropdownMenu(expanded = isExpanded.value, onDismissRequest = AutoCompleteDropDownField_2_1_3_1(isExpanded)) {
-            AutoCompleteDropDownField_2_1_4(options, selectedValue, selectedOption, isExpanded).invoke(this)
+        DropdownMenu(expanded = isExpanded.value, onDismissRequest = CloseDropDownMenu(isExpanded)) {
+            DropDownOptionsContent(options, selectedValue, selectedOption, isExpanded).invoke(this)
         }
     }
 }
