@@ -92,7 +92,7 @@ fun CategoryDetailScreen(
                         val shareIntent =
                             Intent.createChooser(intent, null)
                         context.startActivity(shareIntent)
-                    }, content = categoryDetailLambda1)
+                    }, content = shareListingIcon)
                 }, {
                     // Pops this screen off the navigation back stack.
                     navController.popBackStack()
@@ -105,8 +105,8 @@ fun CategoryDetailScreen(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
-                    IconButton(onClick = { }, content = categoryDetailLambda2)
-                    IconButton(onClick = { }, content = categoryDetailLambda3)
+                    IconButton(onClick = { }, content = trailingFlagIcon)
+                    IconButton(onClick = { }, content = trailingShareIcon)
                 }
             }
         },
@@ -152,7 +152,7 @@ fun CategoryDetailScreen(
                                     )
                                 )
                             },
-                            content = categoryDetailLambda4
+                            content = propertyChatButtonContent
                         )
                     }
                 }
@@ -186,7 +186,7 @@ fun CategoryDetailScreen(
                                 )
 
                             },
-                            content = categoryDetailLambda5
+                            content = motorChatButtonContent
                         )
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import com.ixrovia.common.R
 
 // Icono de compartir (shareIcon)
-internal val categoryDetailLambda1 = @Composable {
+internal val shareListingIcon = @Composable {
     // Without a tint argument, the icon is tinted with LocalContentColor from the surrounding
     // content.
     Icon(

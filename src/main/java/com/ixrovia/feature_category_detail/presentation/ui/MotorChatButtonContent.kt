@@ -13,8 +13,8 @@ import com.ixrovia.common.R
 import com.ixrovia.common.theme.lightWhiteSurface
 import com.ixrovia.common.theme.typography
 
-// Contenido del botón de chat N°1
-internal val categoryDetailLambda4: @Composable RowScope.() -> Unit = {
+// Contenido del botón de chat de un vehículo
+internal val motorChatButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_chat),
         contentDescription = null,

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import com.ixrovia.common.R
 
 // Icono de bandera (flagIcon)
-internal val categoryDetailLambda2 = @Composable {
+internal val trailingFlagIcon = @Composable {
     // Screen readers announce the contentDescription, a fixed literal that is not translated.
     Icon(
         painter = painterResource(R.drawable.ic_flag),

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import com.ixrovia.common.R
 
 // Icono de compartir
-internal val categoryDetailLambda3 = @Composable {
+internal val trailingShareIcon = @Composable {
     // The contentDescription is what screen readers announce; it is not taken from string
     // resources.
     Icon(

@@ -13,8 +13,8 @@ import com.ixrovia.common.R
 import com.ixrovia.common.theme.lightWhiteSurface
 import com.ixrovia.common.theme.typography
 
-// Contenido del botón de chat N°2
-internal val categoryDetailLambda5: @Composable RowScope.() -> Unit = {
+// Contenido del botón de chat de un inmueble
+internal val propertyChatButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_chat),
         contentDescription = null,
