@@ -188,7 +188,7 @@ fun EditProfileScreen(
     Scaffold(topBar = {
         TopBar(showBackButton = true,
             title = stringResource(id = BaseR.string.edit_personal_details),
-            onEndComponent = ComposableSingletonsEditProfileKt.lambda1,
+            onEndComponent = EditProfileComposables.emptyTopBarEndComponent,
             onBackClick = PopBackStackAction(navHostController))
     }) { padding ->
         Column(
@@ -237,7 +237,7 @@ fun EditProfileScreen(
                         .offset(x = 22.dp, y = 22.dp)
                         .size(55.dp),
                     onClick = ShowPhotoPickerSheetAction(showPhotoPickerSheetState),
-                    content = ComposableSingletonsEditProfileKt.lambda2,
+                    content = EditProfileComposables.photoPickerButtonIcon,
                 )
             }
 

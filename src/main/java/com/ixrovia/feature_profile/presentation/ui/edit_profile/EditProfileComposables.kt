@@ -11,18 +11,18 @@ import com.ixrovia.common.R
 import com.ixrovia.common.theme.greyTextColor
 import com.ixrovia.common.theme.typography
 
-object ComposableSingletonsEditProfileKt {
+object EditProfileComposables {
     /**
      * Empty content that draws nothing.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val emptyTopBarEndComponent: @Composable () -> Unit = {
     }
 
     /**
      * A null description leaves the icon unannounced by screen readers, and Color.Unspecified
      * keeps the drawable's own colours.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val photoPickerButtonIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_cam),
             contentDescription = null,
