@@ -55,11 +55,11 @@ fun UserProfileAds(
                 onDelete(lazyPagingItems.itemSnapshotList.items.filter { it.selected == true }
                     .map { DeleteItem(Optional.present(it.id), Optional.present(it.type)) })
             },
-            content = `ComposableSingletons$UserProfileAdsKt`.`lambda-1`
+            content = UserProfileAdsComposables.deleteAdsButtonIcon
         )
         LazyColumn(state = listState) {
             items(lazyPagingItems.itemCount) { index ->
-                lazyPagingItems[index]?.let { `ComposableSingletons$UserProfileAdsKt`.`lambda-2`(this, it) }
+                lazyPagingItems[index]?.let { UserProfileAdsComposables.userAdListItem(this, it) }
             }
         }
     }

@@ -11,10 +11,10 @@ import com.ixrovia.common.models.user_ads.UserAdsData
  * Lambdas live as vals on one object, so each is built once and every caller receives the same
  * instance instead of a new lambda each time.
  */
-object `ComposableSingletons$UserProfileAdsKt` {
+object UserProfileAdsComposables {
 
     // Delete icon shown on a user's ad item
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val deleteAdsButtonIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = com.ixrovia.common.R.drawable.ic_delete),
             contentDescription = "ic_edit"
@@ -22,7 +22,7 @@ object `ComposableSingletons$UserProfileAdsKt` {
     }
 
     // Item content for the list of ads created by the user
-    internal val `lambda-2`: @Composable LazyItemScope.(UserAdsData) -> Unit = { data ->
+    internal val userAdListItem: @Composable LazyItemScope.(UserAdsData) -> Unit = { data ->
         ItemUserCreatedAds(data)
     }
 }
