@@ -291,7 +291,7 @@ fun MessagesScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 32.dp, vertical = 6.dp)
-                            .clickable(onClick = NoOpActionA),
+                            .clickable(onClick = PropertyHeaderNoOpAction),
                         verticalAlignment = Alignment.Top
                     ) {
                         ////show property image if property , if motor show motor image
@@ -375,7 +375,7 @@ fun MessagesScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 32.dp, vertical = 6.dp)
-                            .clickable(onClick = NoOpActionB),
+                            .clickable(onClick = MotorHeaderNoOpAction),
                         verticalAlignment = Alignment.Top
                     ) {
                         ////show property image if property , if motor show motor image
