@@ -357,7 +357,7 @@ fun MessagesScreen(
                     // The Unit key makes this run once each time the header enters composition. If
                     // messages are already loaded by then, the list scrolls to the newest one.
                     LaunchedEffect(Unit) {
-                        scrollToLastMessageIfNotEmpty(lazyListState) { messagesList }
+                        scrollToLastMessageOnPropertyHeader(lazyListState) { messagesList }
                     }
 
                 }
@@ -441,7 +441,7 @@ fun MessagesScreen(
                     // This runs once when the motor header first appears, for the same reason as
                     // the property header's scroll.
                     LaunchedEffect(Unit) {
-                        scrollToLastMessageIfNotEmptyAlt(lazyListState) { messagesList }
+                        scrollToLastMessageOnMotorHeader(lazyListState) { messagesList }
                     }
 
                 }

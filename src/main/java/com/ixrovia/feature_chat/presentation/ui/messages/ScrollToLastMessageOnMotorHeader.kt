@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.ixrovia.core.responses.messages.Message
 
-suspend fun scrollToLastMessageIfNotEmptyAlt(state: LazyListState, messageList: () -> SnapshotStateList<Message>) {
+suspend fun scrollToLastMessageOnMotorHeader(state: LazyListState, messageList: () -> SnapshotStateList<Message>) {
     // Skips scrolling on an empty list, where the last index would be -1.
     if (messageList().isNotEmpty()) {
         state.scrollToItem(messageList().size - 1)
