@@ -35,7 +35,7 @@ fun MessagesListContent(
                     userInfoState,
                     messageViewModel,
                     onImageProfileClick = NavigateToProfileDetailsAction(navHostController),
-                    onImageSliderClick = OpenImageSliderAction({ messageList.element }, navHostController),
+                    onImageSliderClick = OpenImageSliderFromSentMessageAction({ messageList.element }, navHostController),
                     onImageClick = OpenVideoTabAction(navHostController),
                 )
             } else {
@@ -46,7 +46,7 @@ fun MessagesListContent(
                     chatUserInfoState,
                     messageViewModel,
                     onImageProfileClick = OpenUserProfileAction(chatUserInfoState, navHostController),
-                    onImageSliderClick = OpenImageSliderActionAlt({ messageList.element }, navHostController),
+                    onImageSliderClick = OpenImageSliderFromReceivedMessageAction({ messageList.element }, navHostController),
                     onImageClick = { url: String ->
                         val encodedUrl = URLEncoder.encode(url, StandardCharsets.UTF_8.toString())
                         navHostController.navigate(

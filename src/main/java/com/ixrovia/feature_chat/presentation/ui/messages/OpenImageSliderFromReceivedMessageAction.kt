@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
-data class OpenImageSliderAction(
+data class OpenImageSliderFromReceivedMessageAction(
     private val messageList: () -> SnapshotStateList<Message>,
     private val navHostController: NavHostController,
 ) : (String) -> Unit {
