@@ -226,8 +226,7 @@ fun MessagesScreen(
     // replaces its earlier copies. A null message list adds nothing.
     LaunchedEffect(key1 = messageData.value) {
         if (messageData.value is Content) {
-            val tempMessageList = (messageData.value as Content).messagesEntity.getMessages
-            val historyList = tempMessageList?.toList() ?: arrayListOf()
+            val historyList = (messageData.value as Content).messagesEntity.getMessages?.toList() ?: arrayListOf()
             messagesList.removeAll(historyList)
             messagesList.addAll(0, historyList)
         }

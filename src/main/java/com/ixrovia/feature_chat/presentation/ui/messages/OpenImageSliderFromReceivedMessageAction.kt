@@ -6,7 +6,6 @@ import com.ixrovia.common.theme.utils.Destinations
 import com.ixrovia.core.responses.ImageTypeModel
 import com.ixrovia.core.responses.messages.Message
 import com.ixrovia.core.responses.property_detail.Image
-import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -30,12 +29,9 @@ data class OpenImageSliderFromReceivedMessageAction(
         // Example: messages [text, image "a", image "b"] with id "b" give two images and index 1.
         // With no images at all, the list is empty and the index is 0.
         val model = ImageTypeModel(data.toList(), currentImageIndex)
-        val moshi: Moshi = Moshi.Builder().build()
-        val jsonAdapter: JsonAdapter<ImageTypeModel> =
-            moshi.adapter(ImageTypeModel::class.java)
-        val userJson = jsonAdapter.toJson(model)
+        val imagesJson = Moshi.Builder().build().adapter(ImageTypeModel::class.java).toJson(model)
         // The JSON is URL-encoded so braces, quotes and slashes stay within the one route segment.
-        val encodedUrl = URLEncoder.encode(userJson, StandardCharsets.UTF_8.toString())
+        val encodedUrl = URLEncoder.encode(imagesJson, StandardCharsets.UTF_8.toString())
         navHostController.navigate(
             route = Destinations.ImageSliderScreen.route +
                 "/{imagesData}".replace("{imagesData}", encodedUrl)
