@@ -106,8 +106,8 @@ class MessageViewModel @Inject constructor(
     var itemType: String? = null
     var currentAudioId = MutableStateFlow<String>("")
     /**
-     * Latest (p1, p2) pair reported by the audio player. It is null when playback has ended on its
-     * own.
+     * Latest (duration, position) pair reported by the audio player. It is null when playback has
+     * ended on its own.
      */
     var progressState = MutableStateFlow<Pair<Int, Int>?>(null)
 
@@ -117,9 +117,9 @@ class MessageViewModel @Inject constructor(
             getMotorDetailUseCase.invoke(motorID).collect {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
-                        it.data?.let { it1 ->
+                        it.data?.let { motorDetail ->
                             withContext(Dispatchers.Main) {
-                                _motorData.value = MotorContent(it1)
+                                _motorData.value = MotorContent(motorDetail)
                             }
                         }
                     }
@@ -145,8 +145,8 @@ class MessageViewModel @Inject constructor(
                 withContext(Dispatchers.Main) {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
-                            it.data?.let { it1 ->
-                                _propertiesData.value = PropertyContent(it1)
+                            it.data?.let { propertyDetail ->
+                                _propertiesData.value = PropertyContent(propertyDetail)
                             }
                         }
 
@@ -445,8 +445,8 @@ class MessageViewModel @Inject constructor(
                     currentAudioId.value = ""
                     progressState.value = null
                 },
-                onProgress = {p1, p2 ->
-                    progressState.value = Pair(p1, p2)
+                onProgress = {duration, position ->
+                    progressState.value = Pair(duration, position)
                 }
             )
         }
