@@ -305,14 +305,12 @@ class MessageViewModel @Inject constructor(
             // When no chat exists yet, chatID.toString() passes the text "null".
             uploadImageUseCase.invoke(file, id, "CHAT_IMAGES_URL", chatID.toString())
                 .collect {
-                    val messageString = it.fileName
-
                     // This runs for every emission of the upload flow, each time replacing
                     // messageData with the returned file name as its text.
                     messageData = messageData.copy(
                         id = _userInfoState.value.id,
                         type = type,
-                        message = messageString,
+                        message = it.fileName,
                         chat_id = chatID,
                         createdAt = Utils.getCurrentTime()
                     )
@@ -408,8 +406,7 @@ class MessageViewModel @Inject constructor(
                 Log.e("Pusher", "streamInfo: ${event.data}")
                 // Events with no data, or data that does not parse as a Message, are ignored.
                 event.data?.let {
-                    val data = Moshi.Builder().build().adapter(Message::class.java).lenient().fromJson(it)
-                    data?.let {msg->
+                    Moshi.Builder().build().adapter(Message::class.java).lenient().fromJson(it)?.let {msg->
                         viewModelScope.launch {
                             // Incoming timestamps are UNIX seconds; convert to local time text
                             msg.createdAt = msg.createdAt?.toLong()?.let { Utils.convertUNIXtoCurrentTimeZOne(it) }
