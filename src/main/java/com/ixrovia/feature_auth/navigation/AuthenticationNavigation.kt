@@ -130,8 +130,8 @@ fun NavGraphBuilder.authenticationGraph(
             // Lenient parsing accepts JSON that strict mode would reject.
             val result = moshi.adapter(User::class.java).lenient().fromJson(user)
             // If parsing yields null, this destination shows nothing.
-            result?.let { it1 ->
-                OTPScreen(it1, navController)
+            result?.let { parsedUser ->
+                OTPScreen(parsedUser, navController)
             }
         }
     }
