@@ -56,9 +56,9 @@ private class AdsRowListItemContent(
                 if (item is Property) item.favorite = valueBefore else (item as Motors).favorite = valueBefore
                 flag = valueBefore
             }, showLoginSheet = showLoginSheet)
-        }, { item2 ->
-            val type = if (item2 is Property) "property" else "motors"
-            val categoryId = if (item2 is Property) item2.id else (item2 as Motors).id
+        }, { clickedAd ->
+            val type = if (clickedAd is Property) "property" else "motors"
+            val categoryId = if (clickedAd is Property) clickedAd.id else (clickedAd as Motors).id
             val typeModel = CategoryTypeModel(categoryId, type)
             val json = Moshi.Builder().build().adapter(
                 CategoryTypeModel::class.java

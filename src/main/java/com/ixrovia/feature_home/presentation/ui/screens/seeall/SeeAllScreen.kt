@@ -71,8 +71,8 @@ fun SeeAllScreen(navController: NavHostController,
                         items(properties) { item ->
                             var favorite = remember { mutableStateOf(if (item is Property) item.favorite else (item as Motors).favorite) }
                             // Null items are not displayed; an unknown favorite state counts as false
-                            item?.let { it2 ->
-                                SeeAllItem(it2, favorite.value ?: false, onFavItemClick = { id, status, type ->
+                            item?.let { ad ->
+                                SeeAllItem(ad, favorite.value ?: false, onFavItemClick = { id, status, type ->
                                         if (item is Property) {
                                             // The new state is also written back onto the item,
                                             // because the remembered state is lost when a row
