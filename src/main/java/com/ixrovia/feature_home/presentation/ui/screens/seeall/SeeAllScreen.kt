@@ -95,7 +95,7 @@ fun SeeAllScreen(navController: NavHostController,
                                             // sent as JSON, URL-encoded so the whole object fits
                                             // in one route segment.
                                             type = "property"
-                                            (cardItem as Property).id
+                                            cardItem.id
 
 
                                         }else{
