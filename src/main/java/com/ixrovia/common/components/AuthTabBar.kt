@@ -28,8 +28,8 @@ import com.ixrovia.common.theme.primaryNewColor
 fun AuthTabBar(
     backgroundColor: Color,
     tabPage: TabPage,
-    title1: String = stringResource(R.string.email),
-    title2: String = stringResource(R.string.mobile),
+    emailTabTitle: String = stringResource(R.string.email),
+    mobileTabTitle: String = stringResource(R.string.mobile),
     onTabSelected: (TabPage) -> Unit
 ) {
     // selectedTabIndex uses tabPage.ordinal, so the order of Home and Work in TabPage must match
@@ -51,7 +51,7 @@ fun AuthTabBar(
         // The selected tab gets a primaryNewColor fill with white text; the other stays
         // transparent so backgroundColor shows through, with black text.
         AuthTab(
-            title1, onClick = { onTabSelected(TabPage.Home) },
+            emailTabTitle, onClick = { onTabSelected(TabPage.Home) },
             if (tabPage == TabPage.Home) primaryNewColor else Color.Transparent,
             if (tabPage == TabPage.Home) Color.White else Color.Black,
             RoundedCornerShape(if (tabPage == TabPage.Home) {
@@ -62,7 +62,7 @@ fun AuthTabBar(
         )
 
         AuthTab(
-            title2, onClick = { onTabSelected(TabPage.Work)},
+            mobileTabTitle, onClick = { onTabSelected(TabPage.Work)},
             if (tabPage == TabPage.Work) primaryNewColor else Color.Transparent,
             if (tabPage == TabPage.Work) Color.White else Color.Black,
             RoundedCornerShape(if (tabPage == TabPage.Work) {
