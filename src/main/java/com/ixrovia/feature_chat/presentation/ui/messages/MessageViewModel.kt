@@ -106,8 +106,8 @@ class MessageViewModel @Inject constructor(
     var itemType: String? = null
     var currentAudioId = MutableStateFlow<String>("")
     /**
-     * Latest (p1, p2) pair reported by the audio player. It is null when playback has ended on its
-     * own.
+     * Latest (duration, position) pair reported by the audio player. It is null when playback has
+     * ended on its own.
      */
     var progressState = MutableStateFlow<Pair<Int, Int>?>(null)
 
@@ -117,9 +117,9 @@ class MessageViewModel @Inject constructor(
             getMotorDetailUseCase.invoke(motorID).collect {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
-                        it.data?.let { it1 ->
+                        it.data?.let { motorDetail ->
                             withContext(Dispatchers.Main) {
-                                _motorData.value = MotorContent(it1)
+                                _motorData.value = MotorContent(motorDetail)
                             }
                         }
                     }
@@ -145,8 +145,8 @@ class MessageViewModel @Inject constructor(
                 withContext(Dispatchers.Main) {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
-                            it.data?.let { it1 ->
-                                _propertiesData.value = PropertyContent(it1)
+                            it.data?.let { propertyDetail ->
+                                _propertiesData.value = PropertyContent(propertyDetail)
                             }
                         }
 
@@ -305,14 +305,12 @@ class MessageViewModel @Inject constructor(
             // When no chat exists yet, chatID.toString() passes the text "null".
             uploadImageUseCase.invoke(file, id, "CHAT_IMAGES_URL", chatID.toString())
                 .collect {
-                    val messageString = it.fileName
-
                     // This runs for every emission of the upload flow, each time replacing
                     // messageData with the returned file name as its text.
                     messageData = messageData.copy(
                         id = _userInfoState.value.id,
                         type = type,
-                        message = messageString,
+                        message = it.fileName,
                         chat_id = chatID,
                         createdAt = Utils.getCurrentTime()
                     )
@@ -408,8 +406,7 @@ class MessageViewModel @Inject constructor(
                 Log.e("Pusher", "streamInfo: ${event.data}")
                 // Events with no data, or data that does not parse as a Message, are ignored.
                 event.data?.let {
-                    val data = Moshi.Builder().build().adapter(Message::class.java).lenient().fromJson(it)
-                    data?.let {msg->
+                    Moshi.Builder().build().adapter(Message::class.java).lenient().fromJson(it)?.let {msg->
                         viewModelScope.launch {
                             // Incoming timestamps are UNIX seconds; convert to local time text
                             msg.createdAt = msg.createdAt?.toLong()?.let { Utils.convertUNIXtoCurrentTimeZOne(it) }
@@ -445,8 +442,8 @@ class MessageViewModel @Inject constructor(
                     currentAudioId.value = ""
                     progressState.value = null
                 },
-                onProgress = {p1, p2 ->
-                    progressState.value = Pair(p1, p2)
+                onProgress = {duration, position ->
+                    progressState.value = Pair(duration, position)
                 }
             )
         }

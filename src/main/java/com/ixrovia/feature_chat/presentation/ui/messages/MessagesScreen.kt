@@ -226,8 +226,7 @@ fun MessagesScreen(
     // replaces its earlier copies. A null message list adds nothing.
     LaunchedEffect(key1 = messageData.value) {
         if (messageData.value is Content) {
-            val tempMessageList = (messageData.value as Content).messagesEntity.getMessages
-            val historyList = tempMessageList?.toList() ?: arrayListOf()
+            val historyList = (messageData.value as Content).messagesEntity.getMessages?.toList() ?: arrayListOf()
             messagesList.removeAll(historyList)
             messagesList.addAll(0, historyList)
         }
@@ -291,7 +290,7 @@ fun MessagesScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 32.dp, vertical = 6.dp)
-                            .clickable(onClick = NoOpActionA),
+                            .clickable(onClick = PropertyHeaderNoOpAction),
                         verticalAlignment = Alignment.Top
                     ) {
                         ////show property image if property , if motor show motor image
@@ -357,7 +356,7 @@ fun MessagesScreen(
                     // The Unit key makes this run once each time the header enters composition. If
                     // messages are already loaded by then, the list scrolls to the newest one.
                     LaunchedEffect(Unit) {
-                        scrollToLastMessageIfNotEmpty(lazyListState) { messagesList }
+                        scrollToLastMessageOnPropertyHeader(lazyListState) { messagesList }
                     }
 
                 }
@@ -375,7 +374,7 @@ fun MessagesScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 32.dp, vertical = 6.dp)
-                            .clickable(onClick = NoOpActionB),
+                            .clickable(onClick = MotorHeaderNoOpAction),
                         verticalAlignment = Alignment.Top
                     ) {
                         ////show property image if property , if motor show motor image
@@ -441,7 +440,7 @@ fun MessagesScreen(
                     // This runs once when the motor header first appears, for the same reason as
                     // the property header's scroll.
                     LaunchedEffect(Unit) {
-                        scrollToLastMessageIfNotEmptyAlt(lazyListState) { messagesList }
+                        scrollToLastMessageOnMotorHeader(lazyListState) { messagesList }
                     }
 
                 }
