@@ -55,7 +55,11 @@ class SelectedCategoryList(
                             // the paged data to refresh.
                             favorite = !liked!!
                             // Passes the new liked value, so true means add to favorites.
-                            selectedCategoryViewModel.addFavorite(!liked!!, id, type, showLoginSheet)
+                            selectedCategoryViewModel.addFavorite(!liked!!, id, type, onFailed = {
+                                // A failed request turns the heart back.
+                                if (property is Property) property.favorite = liked else (property as Motors).favorite = liked
+                                favorite = liked
+                            }, showLoginSheet = showLoginSheet)
                         },
                         {
                             // This string travels inside the route JSON, so it has to match what

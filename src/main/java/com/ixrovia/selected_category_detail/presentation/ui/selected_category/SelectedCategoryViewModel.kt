@@ -385,7 +385,8 @@ class SelectedCategoryViewModel @Inject constructor(
         return appPreferences.getPrefBoolean(Constants.IS_LOGGED_IN)
     }
 
-    fun addFavorite(like: Boolean, itemID: Int, type: String, showLoginSheet: () -> Unit) {
+    /** A request that fails calls onFailed. */
+    fun addFavorite(like: Boolean, itemID: Int, type: String, onFailed: () -> Unit = {}, showLoginSheet: () -> Unit) {
         viewModelScope.launch {
             // The login flag is read before any request. A user who is not logged in only triggers
             // showLoginSheet, on the scope's main dispatcher.
@@ -399,6 +400,7 @@ class SelectedCategoryViewModel @Inject constructor(
                         }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    onFailed()
                 }
             } else {
                 showLoginSheet()

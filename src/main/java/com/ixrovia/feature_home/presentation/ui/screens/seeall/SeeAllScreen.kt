@@ -85,6 +85,10 @@ fun SeeAllScreen(navController: NavHostController,
                                         favorite.value = !status
                                         model.addFavorite(!status, id, type, showLoginSheet = showLoginSheet, {
 
+                                        }, onFailed = {
+                                            // A failed request turns the heart back.
+                                            if (item is Property) item.favorite = status else (item as Motors).favorite = status
+                                            favorite.value = status
                                         })
                                     },
                                     onAdsItemClick = { cardItem -> //OnCardItemClick here as category we can plan to check if the item is a property or motor

@@ -52,13 +52,14 @@ class SeeAllViewModel @Inject constructor(
 
     suspend fun isUserLoggedIn(): Boolean = appPreferences.getPrefBoolean(Constants.IS_LOGGED_IN)
 
-    /** Guests get the login sheet and no request is sent; onDone runs for each answer. */
+    /** Guests get the login sheet and no request is sent; onDone runs for each answer, onFailed for a failed request. */
     fun addFavorite(
         like: Boolean,
         itemID: Int,
         type: String,
         showLoginSheet: () -> Unit,
-        onDone: () -> Unit
+        onDone: () -> Unit,
+        onFailed: () -> Unit = {}
     ) {
         viewModelScope.launch {
             if (!isUserLoggedIn()) {
@@ -72,6 +73,7 @@ class SeeAllViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                onFailed()
             }
         }
     }
