@@ -175,8 +175,8 @@ class MessageViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val userInfoString = appPreferences.getPrefString(Constants.USER_DETAILS)
             if (userInfoString.isNotEmpty()) {
-                val moshi = Moshi.Builder().build().adapter(User::class.java).lenient()
-                val user = moshi.fromJson(userInfoString)
+                val userAdapter = Moshi.Builder().build().adapter(User::class.java).lenient()
+                val user = userAdapter.fromJson(userInfoString)
                 user?.let { userInfo ->
                     _userInfoState.value = userInfo
                     // The key is read as spelled here and must match the navigation argument's
@@ -238,14 +238,14 @@ class MessageViewModel @Inject constructor(
                 withContext(Dispatchers.Main) {
                     when (it.status) {
                         Resource.Status.SUCCESS -> {
-                            it.data?.let { userInfo ->
+                            it.data?.let { messagesEntity ->
 
-                                if (!userInfo.getMessages.isNullOrEmpty()) {
+                                if (!messagesEntity.getMessages.isNullOrEmpty()) {
                                     // When history exists, its first message's chat_id replaces
                                     // chatID. Empty history keeps the current value.
-                                    chatID = userInfo.getMessages?.get(0)?.chat_id
+                                    chatID = messagesEntity.getMessages?.get(0)?.chat_id
                                 }
-                                _getMessageData.value = Content(userInfo)
+                                _getMessageData.value = Content(messagesEntity)
                             }
 
                         }
