@@ -156,9 +156,16 @@ class AppStartTest {
             .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val tap = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
 
-        ActivityScenario.launch<MainActivity>(tap).use {
-            awaitText("Hello, is the apartment still available?")
-            awaitText("Yes, it is. When would you like to see it?")
+        // MainScreen opens the conversation after reading the signed-in user, where that read
+        // resumes (see tapNavigatingAfterARead): lifecycles accept that thread meanwhile.
+        ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() { override fun isMainThread() = true })
+        try {
+            ActivityScenario.launch<MainActivity>(tap).use {
+                awaitText("Hello, is the apartment still available?")
+                awaitText("Yes, it is. When would you like to see it?")
+            }
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
         }
     }
 
