@@ -3,18 +3,31 @@ package com.ixrovia.feature_ad_posting
 import com.ixrovia.testing.HostActivityRule
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.ViewRootImpl
 import androidx.activity.ComponentActivity
+import androidx.activity.ComponentDialog
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.view.children
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.compose.rememberNavController
 import com.ixrovia.common.models.categories.CategoriesData
 import com.ixrovia.feature_ad_posting.presentation.ui.screens.apartment_details.AdPostStep1Screen
 import com.ixrovia.feature_ad_posting.presentation.ui.screens.apartment_details.AdPostStep1ViewModel
 import com.ixrovia.feature_ad_posting.presentation.ui.screens.apartment_details.uistates.Content
 import com.ixrovia.feature_ad_posting.presentation.ui.screens.apartment_details.uistates.LoadingPropertyState
 import com.ixrovia.core.uistates.uploadimage.UploadImageContent
+import com.ixrovia.feature_ad_posting.presentation.ui.screens.select_category.SelectCategory
+import com.ixrovia.feature_ad_posting.presentation.ui.screens.select_category.SelectCategoryViewModel
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -22,6 +35,7 @@ import com.ixrovia.testing.BackendTestRunner
 import com.ixrovia.testing.DataGraph
 import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,5 +115,36 @@ class AdPostFormScreenTest {
         val model = form(CategoriesData(title = "Cars", id = "11", hasForm = true, service_type = "motors", formID = "11"))
         idleUntil { model.motorMakesData.value is MakesContent }
         assertEquals(listOf("Toyota", "Nissan", "BMW"), (model.motorMakesData.value as MakesContent).categories!!.map { it.title })
+    }
+
+    /** The windows open, the activity's first and the newest (a dialog's or a sheet's) last. */
+    private fun windowRoots(): List<*> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
+    }
+
+    /** The texts the newest window (the one on top) shows. */
+    private fun newestWindowTexts(): List<String> = compose.runOnUiThread {
+        fun View.composeRoot(): RootForTest? = this as? RootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        (windowRoots().last() as ViewRootImpl).view.composeRoot()!!.semanticsOwner.unmergedRootSemanticsNode.texts()
+    }
+
+    @Test
+    fun aCategoryTappedBeforeALocationShowsTheErrorOverTheRegionSheetAndBothClose() {
+        val model = SelectCategoryViewModel(graph.getCategoriesUseCase, graph.getCountriesUseCase, graph.appPreferences())
+        compose.setContent { SelectCategory(rememberNavController(), model) }
+        idleUntil { shown("Property") }
+        compose.onNodeWithText("Property").performClick()
+        idleUntil { windowRoots().size == 3 } // the error, and the region sheet to choose one
+        assertTrue(newestWindowTexts().toString(), "Select a location" in newestWindowTexts())
+        compose.onNodeWithText("OK").performClick()
+        idleUntil { windowRoots().size == 2 }
+        compose.runOnUiThread { // Back, which the sheet now on top takes
+            val sheet = (windowRoots().last() as ViewRootImpl).view
+            val window = sheet.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(sheet) as Window
+            (window.callback as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        }
+        idleUntil { windowRoots().size == 1 }
     }
 }

@@ -4,10 +4,12 @@ import com.ixrovia.testing.HostActivityRule
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.core.content.FileProvider
@@ -25,6 +27,7 @@ import com.ixrovia.core.responses.messages.Message
 import com.ixrovia.core.uistates.property_detail.PropertyContent
 import com.ixrovia.core.util.AppPreferences
 import com.ixrovia.core.util.Constants
+import com.ixrovia.feature_chat.presentation.ui.chats.ChatScreen
 import com.ixrovia.feature_chat.presentation.ui.chats.ChatsViewModel
 import com.ixrovia.feature_chat.presentation.ui.chats.uistates.Content as ChatsContent
 import com.ixrovia.feature_chat.presentation.ui.messages.MessageViewModel
@@ -206,6 +209,16 @@ class ChatTest {
         runBlocking { signedOut.savePrefBoolean(Constants.IS_LOGGED_IN, true) }
         chats.isUserLoggedIN() // the tab's check when it is shown again
         await("the chats list") { chats.getChatsData.value as? ChatsContent }
+    }
+
+    @Test
+    fun aFailedChatsFetchShowsItsErrorUntilItIsClosedThenTheNoDataView() {
+        val omar = App("omar@example.com")
+        val expired = omar.graph.appPreferences().apply { runBlocking { savePrefString(Constants.USER_TOKEN, "expired") } }
+        compose.setContent { ChatScreen(rememberNavController(), PaddingValues(), ChatsViewModel(expired, omar.pusher, omar.graph.getChatsUseCase)) }
+        shown("You are not authorised: please log in again")
+        compose.onNodeWithText("OK").performClick()
+        shown("No data found")
     }
 
     @Test

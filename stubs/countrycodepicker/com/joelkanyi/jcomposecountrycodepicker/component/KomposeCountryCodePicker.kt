@@ -8,6 +8,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextFieldColors
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
@@ -17,7 +18,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.text.input.KeyboardType
 
 /**
  * The number last shown by a [KomposeCountryCodePicker], with the dial code chosen in front of it.
@@ -50,6 +50,8 @@ fun KomposeCountryCodePicker(
     onValueChange: (String) -> Unit,
     textFieldColors: TextFieldColors,
     placeholder: @Composable () -> Unit,
+    keyboardOptions: KeyboardOptions,
+    keyboardActions: KeyboardActions,
 ) {
     var dialCode by remember { mutableStateOf(CountryCodePicker.countries.first().second) }
     var expanded by remember { mutableStateOf(false) }
@@ -65,7 +67,8 @@ fun KomposeCountryCodePicker(
         colors = textFieldColors,
         placeholder = placeholder,
         singleLine = true,
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
         leadingIcon = {
             TextButton(onClick = { expanded = true }) { Text(dialCode) }
             DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {

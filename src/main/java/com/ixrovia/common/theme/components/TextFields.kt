@@ -142,6 +142,14 @@ fun PhoneNumTextField(
                 overflow = TextOverflow.Ellipsis
             )
         },
+        keyboardOptions = KeyboardOptions(
+            capitalization = capitalization,
+            keyboardType = keyboardType,
+            imeAction = ImeAction.Next,
+        ),
+        keyboardActions = KeyboardActions(
+            onNext = onNext,
+        ),
     )
 
 }

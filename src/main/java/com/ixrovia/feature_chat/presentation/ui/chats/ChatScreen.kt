@@ -97,12 +97,12 @@ fun ChatScreen(
                     }
 
                     is ErrorState -> {
+                        // Closing the error switches to the no-data view, so the screen is not
+                        // left blank.
                         ErrorFancyDialog(chatsState.message, {
                             chatsViewModel.onErrorState("")
+                            showNoData = true
                         })
-                        // An error also switches to the no-data view, so after the dialog closes
-                        // the screen is not left blank.
-                        showNoData = true
                     }
 
                     is LoadingState -> {

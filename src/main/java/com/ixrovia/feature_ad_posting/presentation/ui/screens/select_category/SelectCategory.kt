@@ -172,6 +172,7 @@ fun SelectCategory(
             },
             {
                 error = it
+                showRegionBottomSheet = true
             },
             controller
         )
@@ -179,7 +180,6 @@ fun SelectCategory(
             ErrorFancyDialog(error) {
                 error = ""
             }
-            showRegionBottomSheet = true
         }
     }
 
