@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -64,7 +65,14 @@ class AppStartTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 
+    /**
+     * A state written where a read of a setting resumed, off the main thread under the test's
+     * dispatcher (see tapNavigatingAfterARead), reaches the screen once the snapshot's changes are
+     * announced. Compose announces them through the main thread's dispatcher, which here did not
+     * always do so (a gated tab's sheet then never showed), so the waits announce them themselves.
+     */
     private fun awaitText(text: String) = compose.waitUntil(30_000) {
+        Snapshot.sendApplyNotifications()
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -77,8 +85,9 @@ class AppStartTest {
         compose.runOnUiThread { Shadow.extract<ShadowViewRootImpl>(windowRoots().last()).callWindowFocusChanged(true) }
     }
 
-    /** Waits on the window count, running the main looper meanwhile (the count is no Compose state). */
+    /** Waits on the window count, running the main looper meanwhile (the count is no Compose state); see awaitText. */
     private fun awaitWindows(count: (Int) -> Boolean) = compose.waitUntil(30_000) {
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
         compose.runOnUiThread { count(windowRoots().size) }
     }
