@@ -47,7 +47,7 @@ import com.ixrovia.core.uistates.motormakes.Content as MakesContent
  * The ad form's own logic, on the screen: a required field left empty stops the step with the
  * field's title and "This field is required" (nothing is sent); an uploaded photo joins the photos
  * field's value and list, and removing it deletes the stored file; the motors form loads the makes
- * for its make field.
+ * for its make field. A category picked before a location shows the error over the region sheet.
  */
 @RunWith(BackendTestRunner::class)
 @Config(application = Application::class)
