@@ -33,6 +33,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import com.ixrovia.testing.BackendTestRunner
 import com.ixrovia.testing.DataGraph
+import com.ixrovia.testing.windowRoots
 import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -115,12 +116,6 @@ class AdPostFormScreenTest {
         val model = form(CategoriesData(title = "Cars", id = "11", hasForm = true, service_type = "motors", formID = "11"))
         idleUntil { model.motorMakesData.value is MakesContent }
         assertEquals(listOf("Toyota", "Nissan", "BMW"), (model.motorMakesData.value as MakesContent).categories!!.map { it.title })
-    }
-
-    /** The windows open, the activity's first and the newest (a dialog's or a sheet's) last. */
-    private fun windowRoots(): List<*> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        return global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
     }
 
     /** The texts the newest window (the one on top) shows. */

@@ -38,6 +38,7 @@ import com.ixrovia.kulushae.services.fcm.KulushaeFirebaseMessagingService
 import com.ixrovia.testing.Backend
 import com.ixrovia.testing.BackendTestRunner
 import com.ixrovia.testing.DataGraph
+import com.ixrovia.testing.windowRoots
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -90,11 +91,6 @@ class AppStartTest {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
         compose.runOnUiThread { count(windowRoots().size) }
-    }
-
-    private fun windowRoots(): List<*> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        return global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
     }
 
     /** Opens the menu of the field showing [shown] (a window of its own, over [over] others) and picks [choice]. */
