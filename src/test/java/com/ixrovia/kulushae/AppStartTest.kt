@@ -67,13 +67,18 @@ class AppStartTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     /**
-     * A state written where a read of a setting resumed, off the main thread under the test's
-     * dispatcher (see tapNavigatingAfterARead), reaches the screen once the snapshot's changes are
-     * announced. Compose announces them through the main thread's dispatcher, which here did not
-     * always do so (a gated tab's sheet then never showed), so the waits announce them themselves.
+     * Waits up to 30 s for [condition]. A state written where a read of a setting resumed, off the
+     * main thread under the test's dispatcher (see tapNavigatingAfterARead), reaches the screen
+     * once the snapshot's changes are announced. Compose announces them through the main thread's
+     * dispatcher, which here did not always do so (a gated tab's sheet then never showed), so each
+     * wait announces them itself.
      */
-    private fun awaitText(text: String) = compose.waitUntil(30_000) {
+    private fun awaitUntil(condition: () -> Boolean) = compose.waitUntil(30_000) {
         Snapshot.sendApplyNotifications()
+        condition()
+    }
+
+    private fun awaitText(text: String) = awaitUntil {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -86,9 +91,8 @@ class AppStartTest {
         compose.runOnUiThread { Shadow.extract<ShadowViewRootImpl>(windowRoots().last()).callWindowFocusChanged(true) }
     }
 
-    /** Waits on the window count, running the main looper meanwhile (the count is no Compose state); see awaitText. */
-    private fun awaitWindows(count: (Int) -> Boolean) = compose.waitUntil(30_000) {
-        Snapshot.sendApplyNotifications()
+    /** Waits on the window count, running the main looper meanwhile (the count is no Compose state). */
+    private fun awaitWindows(count: (Int) -> Boolean) = awaitUntil {
         shadowOf(Looper.getMainLooper()).idle()
         compose.runOnUiThread { count(windowRoots().size) }
     }
@@ -122,7 +126,7 @@ class AppStartTest {
         // the cards' photos are the files the server serves
         val photo = "property/103/1.jpg"
         val served = synchronized(Backend.server.store) { Backend.server.store.files.getValue(photo) }
-        compose.waitUntil(30_000) {
+        awaitUntil {
             compose.activity.imageLoader.diskCache!!.openSnapshot("${Backend.baseUrl}/uploads/$photo")
                 ?.use { it.data.toFile().readBytes().contentEquals(served) } == true
         }
@@ -153,7 +157,7 @@ class AppStartTest {
         pickInMenu("+966", "AE +971")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("secret123")
         compose.onNodeWithText("Sign in").performClick()
-        compose.waitUntil(30_000) { tabs.fetchSemanticsNodes().isNotEmpty() }
+        awaitUntil { tabs.fetchSemanticsNodes().isNotEmpty() }
 
         // Omar writes to Sara about property 101: the push becomes a notification whose tap opens
         // MainActivity with the chat's extras.
@@ -209,7 +213,7 @@ class AppStartTest {
     private fun applyFilters(total: Int, title: String) {
         compose.onNodeWithText("results found").performClick()
         awaitWindows { it == 1 }
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("results found $total")).fetchSemanticsNodes().isNotEmpty() }
+        awaitUntil { compose.onAllNodes(hasText("results found $total")).fetchSemanticsNodes().isNotEmpty() }
         awaitText(title)
     }
 
@@ -256,7 +260,7 @@ class AppStartTest {
         awaitText(row)
         // the cars row's button sits under the floating live-chat button: tapped as accessibility taps it
         compose.onAllNodes(hasText("See All"))[index].performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(row)).fetchSemanticsNodes().isEmpty() }
+        awaitUntil { compose.onAllNodes(hasText(row)).fetchSemanticsNodes().isEmpty() }
         awaitText("Details")
         awaitText(titles[0])
         titles.forEach { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(it)) }
@@ -276,7 +280,7 @@ class AppStartTest {
             compose.onNode(hasSetTextAction()).performTextInput("100%")
             awaitText("Apartments")
             compose.onNodeWithText("Apartments").performClick()
-            compose.waitUntil(30_000) { compose.onAllNodes(hasText("results found 1")).fetchSemanticsNodes().isNotEmpty() }
+            awaitUntil { compose.onAllNodes(hasText("results found 1")).fetchSemanticsNodes().isNotEmpty() }
             awaitText("Loft 100% furnished")
         } finally {
             synchronized(store) { store.deleteItems(store.users.getValue(2), listOf(loft.id)) }
@@ -338,7 +342,7 @@ class AppStartTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput(email)
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("secret123")
         compose.onNodeWithText("Sign in").performClick()
-        compose.waitUntil(30_000) { tabs.fetchSemanticsNodes().isNotEmpty() }
+        awaitUntil { tabs.fetchSemanticsNodes().isNotEmpty() }
     }
 
     /**
@@ -362,14 +366,14 @@ class AppStartTest {
 
     /** Taps [text] once it is the only one on screen (the screen before it has gone). */
     private fun tap(text: String) {
-        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().size == 1 }
+        awaitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().size == 1 }
         compose.onNodeWithText(text).performClick()
     }
 
     /** Posts the ad; the unpaid fee's dialog shows, and its button closes it. */
     private fun postUnpaid() {
         tap("Post ad")
-        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); windowRoots().size > 1 } // the server's answer
+        awaitUntil { shadowOf(Looper.getMainLooper()).idle(); windowRoots().size > 1 } // the server's answer
         focusSheet()
         awaitText("The payment was cancelled")
         compose.onNodeWithText("OK").performClick()
@@ -385,7 +389,7 @@ class AppStartTest {
         signIn(email)
         tapNavigatingAfterARead(compose.onNodeWithContentDescription("place ad"))
         awaitText("Select category")
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("Property").fetchSemanticsNodes().size == 1 }
+        awaitUntil { compose.onAllNodesWithText("Property").fetchSemanticsNodes().size == 1 }
         tapNavigatingAfterARead(compose.onNodeWithText("Property")) // it reads the region chosen at the start
         listOf("Residential", "Villas").forEach(::tap) // a paid category
 
@@ -418,7 +422,7 @@ class AppStartTest {
             val activity = shadowOf(compose.activity)
             activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         }
-        compose.waitUntil(30_000) { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() } // its row
+        awaitUntil { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() } // its row
         postUnpaid()
         postUnpaid() // a second unpaid attempt shows its dialog too
 
