@@ -8,6 +8,8 @@ import android.net.Uri
 import android.os.Looper
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -69,13 +71,29 @@ class AppStartTest {
     /**
      * Waits up to 30 s for [condition]. A state written where a read of a setting resumed, off the
      * main thread under the test's dispatcher (see tapNavigatingAfterARead), reaches the screen
-     * once the snapshot's changes are announced. Compose announces them through the main thread's
-     * dispatcher, which here did not always do so (a gated tab's sheet then never showed), so each
-     * wait announces them itself.
+     * once the snapshot's changes are announced, so each wait announces them. Even so, now and then
+     * such a write invalidated no composition: the state held the new value while the recomposer
+     * stood idle, and a gated tab's sheet (or Arabic after "ع") never showed. So a wait still unmet
+     * after 10 s recomposes every composition once, which reads the state as it stands.
      */
-    private fun awaitUntil(condition: () -> Boolean) = compose.waitUntil(30_000) {
-        Snapshot.sendApplyNotifications()
-        condition()
+    private fun awaitUntil(condition: () -> Boolean) {
+        val recomposeAt = System.nanoTime() + 10_000_000_000
+        var recomposed = false
+        compose.waitUntil(30_000) {
+            Snapshot.sendApplyNotifications()
+            if (!recomposed && System.nanoTime() > recomposeAt) {
+                recomposed = true
+                recomposeAll()
+            }
+            condition()
+        }
+    }
+
+    /** Invalidates every composition that the running recomposers know (Compose keeps that list private). */
+    private fun recomposeAll() = Recomposer.runningRecomposers.value.forEach { info ->
+        val recomposer = info.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(info)
+        val known = recomposer.javaClass.getDeclaredField("_knownCompositions").apply { isAccessible = true }.get(recomposer) as List<*>
+        known.toList().forEach { (it as ControlledComposition).invalidateAll() }
     }
 
     private fun awaitText(text: String) = awaitUntil {
